@@ -1,0 +1,4 @@
+package anywheresoftware.b4a.objects;
+
+public class B4AException {
+}

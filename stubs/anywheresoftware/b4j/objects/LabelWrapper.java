@@ -1,0 +1,34 @@
+package anywheresoftware.b4j.objects;
+
+public class LabelWrapper {
+  public void Initialize(anywheresoftware.b4a.BA a0, java.lang.String a1) {  }
+  public boolean IsInitialized() { return false; }
+  public void RemoveNodeFromParent() {  }
+  public void SetSize(double a0, double a1) {  }
+  public java.lang.Object getFont() { return null; }
+  public double getHeight() { return 0; }
+  public double getLeft() { return 0; }
+  public java.lang.Object getObject() { return null; }
+  public double getPrefHeight() { return 0; }
+  public double getPrefWidth() { return 0; }
+  public java.lang.Object getTag() { return null; }
+  public java.lang.String getText() { return null; }
+  public double getTextSize() { return 0; }
+  public double getTop() { return 0; }
+  public boolean getVisible() { return false; }
+  public double getWidth() { return 0; }
+  public void setAlignment(java.lang.String a0) {  }
+  public void setFont(java.lang.Object a0) {  }
+  public void setLeft(double a0) {  }
+  public void setMouseCursor(javafx.scene.Cursor a0) {  }
+  public void setPrefHeight(double a0) {  }
+  public void setPrefWidth(double a0) {  }
+  public void setTag(java.lang.Object a0) {  }
+  public void setText(java.lang.String a0) {  }
+  public void setTextColor(java.lang.Object a0) {  }
+  public void setTextSize(double a0) {  }
+  public void setTooltipText(java.lang.String a0) {  }
+  public void setTop(double a0) {  }
+  public void setVisible(boolean a0) {  }
+  public void setWrapText(boolean a0) {  }
+}
