@@ -1,7 +1,8 @@
+// Stand-in for the B4J runtime's Bit keywords (jCore), written from this project's call sites.
 package anywheresoftware.b4a.keywords;
 
 public class Bit {
-  public static int And(int a0, int a1) { return 0; }
-  public static int UnsignedShiftRight(int a0, int a1) { return 0; }
-  public int Xor(int a0, int a1) { return 0; }
+  public static int And(int a, int b) { return a & b; }
+  public static int Xor(int a, int b) { return a ^ b; }
+  public static int UnsignedShiftRight(int n, int shift) { return n >>> shift; }
 }

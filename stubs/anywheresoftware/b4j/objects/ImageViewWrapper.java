@@ -1,35 +1,46 @@
+// Stand-in for the B4J runtime's ImageViewWrapper and ImageWrapper (jFX), written from this project's call sites.
 package anywheresoftware.b4j.objects;
 
-public class ImageViewWrapper {
-  public static class ImageWrapper {
-    public void Initialize(java.lang.String a0, java.lang.String a1) {  }
-    public boolean IsInitialized() { return false; }
-    public void WriteToStream(java.io.OutputStream a0) {  }
-    public double getHeight() { return 0; }
-    public javafx.scene.image.Image getObject() { return null; }
-    public double getWidth() { return 0; }
-    public void setObject(javafx.scene.image.Image a0) {  }
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.streams.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import javafx.embed.swing.SwingFXUtils;
+import javafx.scene.image.Image;
+import javafx.scene.image.ImageView;
+import javax.imageio.ImageIO;
+
+public class ImageViewWrapper extends NodeWrapper<ImageView> {
+  public void Initialize(BA ba, String eventName) {
+    setObject(new ImageView());
+    innerInitialize(ba, eventName, true);
   }
-  public anywheresoftware.b4j.objects.ImageViewWrapper.ImageWrapper GetImage() { return null; }
-  public void Initialize(anywheresoftware.b4a.BA a0, java.lang.String a1) {  }
-  public void RemoveNodeFromParent() {  }
-  public void SetImage(javafx.scene.image.Image a0) {  }
-  public void SetSize(double a0, double a1) {  }
-  public double getHeight() { return 0; }
-  public double getLeft() { return 0; }
-  public java.lang.Object getObject() { return null; }
-  public double getPrefHeight() { return 0; }
-  public double getPrefWidth() { return 0; }
-  public java.lang.Object getTag() { return null; }
-  public double getTop() { return 0; }
-  public double getWidth() { return 0; }
-  public void setLeft(double a0) {  }
-  public void setMouseCursor(javafx.scene.Cursor a0) {  }
-  public void setObject(javafx.scene.image.ImageView a0) {  }
-  public void setPrefHeight(double a0) {  }
-  public void setPrefWidth(double a0) {  }
-  public void setPreserveRatio(boolean a0) {  }
-  public void setTag(java.lang.Object a0) {  }
-  public void setTop(double a0) {  }
-  public void setVisible(boolean a0) {  }
+  public ImageWrapper GetImage() { return AbsObjectWrapper.ConvertToWrapper(new ImageWrapper(), getObject().getImage()); }
+  public void SetImage(Image image) { getObject().setImage(image); }
+  public void setPreserveRatio(boolean preserve) { getObject().setPreserveRatio(preserve); }
+
+  public static class ImageWrapper extends AbsObjectWrapper<Image> {
+    // dir may be File.DirAssets: the file is then the class-path resource /Files/<file>
+    public void Initialize(String dir, String file) throws IOException { load(dir, file, 0, 0); }
+    // loads the image scaled to fit width x height, keeping its ratio
+    public void InitializeSample(String dir, String file, double width, double height) throws IOException { load(dir, file, width, height); }
+    private void load(String dir, String file, double width, double height) throws IOException {
+      InputStream in = dir.equals(File.getDirAssets()) ? ImageWrapper.class.getResourceAsStream("/Files/" + file)
+          : new FileInputStream(new java.io.File(dir, file));
+      if (in == null) throw new FileNotFoundException("DirAssets: " + file);
+      try (in) {
+        Image image = new Image(in, width, height, true, true);
+        if (image.isError()) throw new IOException("Cannot read image " + file, image.getException());
+        setObject(image);
+      }
+    }
+    public double getWidth() { return getObject().getWidth(); }
+    public double getHeight() { return getObject().getHeight(); }
+    // writes the image as PNG; the caller closes the stream
+    public void WriteToStream(OutputStream out) throws IOException { ImageIO.write(SwingFXUtils.fromFXImage(getObject(), null), "png", out); }
+  }
 }

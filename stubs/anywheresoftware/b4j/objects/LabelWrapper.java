@@ -1,34 +1,37 @@
+// Stand-in for the B4J runtime's LabelWrapper (jFX), written from this project's call sites; also the base of the Button, RadioButton and CheckBox wrappers.
 package anywheresoftware.b4j.objects;
 
-public class LabelWrapper {
-  public void Initialize(anywheresoftware.b4a.BA a0, java.lang.String a1) {  }
-  public boolean IsInitialized() { return false; }
-  public void RemoveNodeFromParent() {  }
-  public void SetSize(double a0, double a1) {  }
-  public java.lang.Object getFont() { return null; }
-  public double getHeight() { return 0; }
-  public double getLeft() { return 0; }
-  public java.lang.Object getObject() { return null; }
-  public double getPrefHeight() { return 0; }
-  public double getPrefWidth() { return 0; }
-  public java.lang.Object getTag() { return null; }
-  public java.lang.String getText() { return null; }
-  public double getTextSize() { return 0; }
-  public double getTop() { return 0; }
-  public boolean getVisible() { return false; }
-  public double getWidth() { return 0; }
-  public void setAlignment(java.lang.String a0) {  }
-  public void setFont(java.lang.Object a0) {  }
-  public void setLeft(double a0) {  }
-  public void setMouseCursor(javafx.scene.Cursor a0) {  }
-  public void setPrefHeight(double a0) {  }
-  public void setPrefWidth(double a0) {  }
-  public void setTag(java.lang.Object a0) {  }
-  public void setText(java.lang.String a0) {  }
-  public void setTextColor(java.lang.Object a0) {  }
-  public void setTextSize(double a0) {  }
-  public void setTooltipText(java.lang.String a0) {  }
-  public void setTop(double a0) {  }
-  public void setVisible(boolean a0) {  }
-  public void setWrapText(boolean a0) {  }
+import anywheresoftware.b4a.BA;
+import javafx.geometry.Pos;
+import javafx.scene.control.Label;
+import javafx.scene.control.Labeled;
+import javafx.scene.control.Tooltip;
+import javafx.scene.paint.Paint;
+import javafx.scene.text.Font;
+import javafx.scene.text.TextAlignment;
+
+public class LabelWrapper<T extends Labeled> extends NodeWrapper<T> {
+  @SuppressWarnings("unchecked")
+  public void Initialize(BA ba, String eventName) {
+    setObject((T) new Label());
+    innerInitialize(ba, eventName, true);
+  }
+  public String getText() { return getObject().getText(); }
+  public void setText(String text) { getObject().setText(text); }
+  public Font getFont() { return getObject().getFont(); }
+  // takes a JFX.FontWrapper or a raw Font (the result of getFont)
+  public void setFont(Object font) { getObject().setFont((Font) (font instanceof JFX.FontWrapper ? ((JFX.FontWrapper) font).getObject() : font)); }
+  public double getTextSize() { return getObject().getFont().getSize(); }
+  // the font's full name (e.g. "System Bold") keeps its weight
+  public void setTextSize(double size) { getObject().setFont(new Font(getObject().getFont().getName(), size)); }
+  public Paint getTextColor() { return getObject().getTextFill(); }
+  public void setTextColor(Object color) { getObject().setTextFill((Paint) color); }
+  public void setTooltipText(String text) { getObject().setTooltip(new Tooltip(text)); }
+  public void setWrapText(boolean wrap) { getObject().setWrapText(wrap); }
+  // a javafx.geometry.Pos name; its horizontal part also aligns wrapped lines
+  public void setAlignment(String alignment) {
+    Pos pos = Pos.valueOf(alignment);
+    getObject().setAlignment(pos);
+    getObject().setTextAlignment(TextAlignment.valueOf(pos.getHpos().name()));
+  }
 }

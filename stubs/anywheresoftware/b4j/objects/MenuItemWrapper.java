@@ -1,38 +1,63 @@
+// Stand-in for the B4J runtime's MenuItemWrapper, MenuWrapper, CheckMenuItemWrapper, MenuBarWrapper and ContextMenuWrapper (jFX), written from this project's call sites.
 package anywheresoftware.b4j.objects;
 
-public class MenuItemWrapper {
-  public static class CheckMenuItemWrapper {
-    public boolean IsInitialized() { return false; }
-    public boolean getSelected() { return false; }
-    public java.lang.Object getTag() { return null; }
-    public void setSelected(boolean a0) {  }
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.List;
+import javafx.scene.control.CheckMenuItem;
+import javafx.scene.control.ContextMenu;
+import javafx.scene.control.Menu;
+import javafx.scene.control.MenuBar;
+import javafx.scene.control.MenuItem;
+
+// Items raise <eventname>_action() (sender: the raw item) for their own action only, not for the actions of the
+// items of a submenu, which reach a Menu too. Tag is the item's userData.
+public class MenuItemWrapper<T extends MenuItem> extends AbsObjectWrapper<T> {
+  void init(BA ba, T item, String eventName) {
+    setObject(item);
+    String event = eventName.toLowerCase() + "_action";
+    item.setOnAction(e -> { if (e.getTarget() == item) ba.raiseEvent(item, event); });
   }
-  public static class ConcreteMenuItemWrapper {
-    public void Initialize(anywheresoftware.b4a.BA a0, java.lang.String a1, java.lang.String a2) {  }
-    public boolean getEnabled() { return false; }
-    public java.lang.Object getObject() { return null; }
-    public boolean getVisible() { return false; }
-    public void setEnabled(boolean a0) {  }
-    public void setTag(java.lang.Object a0) {  }
-    public void setVisible(boolean a0) {  }
+
+  public Object getTag() { return getObject().getUserData(); }
+  public void setTag(Object tag) { getObject().setUserData(tag); }
+  public boolean getEnabled() { return !getObject().isDisable(); }
+  public void setEnabled(boolean enabled) { getObject().setDisable(!enabled); }
+  public boolean getVisible() { return getObject().isVisible(); }
+  public void setVisible(boolean visible) { getObject().setVisible(visible); }
+
+  public static class ConcreteMenuItemWrapper extends MenuItemWrapper<MenuItem> {
+    public void Initialize(BA ba, String text, String eventName) { init(ba, new MenuItem(text), eventName); }
   }
-  public static class ContextMenuWrapper {
-    public void Initialize(anywheresoftware.b4a.BA a0, java.lang.String a1) {  }
-    public boolean IsInitialized() { return false; }
-    public anywheresoftware.b4a.objects.collections.List getMenuItems() { return null; }
-    public java.lang.Object getObject() { return null; }
+
+  public static class MenuWrapper extends MenuItemWrapper<Menu> {
+    public void Initialize(BA ba, String text, String eventName) { init(ba, new Menu(text), eventName); }
+    // a List over the menu's own items: adding raw MenuItems adds them to the menu
+    public List getMenuItems() { return AbsObjectWrapper.ConvertToWrapper(new List(), getObject().getItems()); }
   }
-  public static class MenuBarWrapper {
-    public void Initialize(anywheresoftware.b4a.BA a0, java.lang.String a1) {  }
-    public double getHeight() { return 0; }
-    public anywheresoftware.b4a.objects.collections.List getMenus() { return null; }
-    public java.lang.Object getObject() { return null; }
-    public void setVisible(boolean a0) {  }
+
+  public static class CheckMenuItemWrapper extends MenuItemWrapper<CheckMenuItem> {
+    public boolean getSelected() { return getObject().isSelected(); }
+    public void setSelected(boolean selected) { getObject().setSelected(selected); }
   }
-  public static class MenuWrapper {
-    public void Initialize(anywheresoftware.b4a.BA a0, java.lang.String a1, java.lang.String a2) {  }
-    public anywheresoftware.b4a.objects.collections.List getMenuItems() { return null; }
-    public java.lang.Object getObject() { return null; }
-    public void setTag(java.lang.Object a0) {  }
+
+  public static class ContextMenuWrapper extends AbsObjectWrapper<ContextMenu> {
+    public void Initialize(BA ba, String eventName) { setObject(new ContextMenu()); }
+    public List getMenuItems() { return AbsObjectWrapper.ConvertToWrapper(new List(), getObject().getItems()); }
+  }
+
+  public static class MenuBarWrapper extends NodeWrapper<MenuBar> {
+    public void Initialize(BA ba, String eventName) {
+      setObject(new MenuBar());
+      innerInitialize(ba, eventName, true);
+    }
+    // before the first layout pass the bar has no height yet: its preferred height stands in
+    @Override public double getHeight() {
+      MenuBar m = getObject();
+      if (m.getHeight() > 0) return m.getHeight();
+      m.applyCss();
+      return m.prefHeight(-1);
+    }
+    public List getMenus() { return AbsObjectWrapper.ConvertToWrapper(new List(), getObject().getMenus()); }
   }
 }

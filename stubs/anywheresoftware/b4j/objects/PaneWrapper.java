@@ -1,40 +1,114 @@
+// Stand-in for the B4J runtime's PaneWrapper, ConcretePaneWrapper and AnchorPaneWrapper (jFX), written from this project's call sites.
 package anywheresoftware.b4j.objects;
 
-public class PaneWrapper {
-  public static class AnchorPaneWrapper {
-    public void AddNode(javafx.scene.Node a0, double a1, double a2, double a3, double a4) {  }
-    public double getPrefWidth() { return 0; }
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Map;
+import javafx.animation.FadeTransition;
+import javafx.fxml.FXMLLoader;
+import javafx.scene.Node;
+import javafx.scene.Parent;
+import javafx.scene.layout.AnchorPane;
+import javafx.scene.layout.Pane;
+import javafx.util.Duration;
+
+public class PaneWrapper<T extends Pane> extends NodeWrapper<T> {
+  private BA ba;
+  private String eventName;
+
+  // also remembers the BA and prefix for AnimationCompleted
+  @Override public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+    super.innerInitialize(ba, eventName, keepOldObject);
+    this.ba = ba;
+    this.eventName = eventName.toLowerCase();
   }
-  public static class ConcretePaneWrapper {
-    public void AddNode(java.lang.Object a0, double a1, double a2, double a3, double a4) {  }
-    public anywheresoftware.b4j.objects.NodeWrapper.ConcreteNodeWrapper GetNode(int a0) { return null; }
-    public void Initialize(anywheresoftware.b4a.BA a0, java.lang.String a1) {  }
-    public boolean IsInitialized() { return false; }
-    public void LoadLayout(anywheresoftware.b4a.BA a0, java.lang.String a1) {  }
-    public void RemoveAllNodes() {  }
-    public void RemoveNodeFromParent() {  }
-    public void RequestFocus() {  }
-    public void SetAlphaAnimated(int a0, double a1) {  }
-    public void SetSize(double a0, double a1) {  }
-    public anywheresoftware.b4j.objects.ImageViewWrapper.ImageWrapper Snapshot() { return null; }
-    public int getAlpha() { return 0; }
-    public double getHeight() { return 0; }
-    public double getLeft() { return 0; }
-    public int getNumberOfNodes() { return 0; }
-    public java.lang.Object getObject() { return null; }
-    public double getPrefHeight() { return 0; }
-    public double getPrefWidth() { return 0; }
-    public java.lang.Object getTag() { return null; }
-    public double getTop() { return 0; }
-    public boolean getVisible() { return false; }
-    public double getWidth() { return 0; }
-    public void setAlpha(double a0) {  }
-    public void setLeft(java.lang.Object a0) {  }
-    public void setMouseCursor(javafx.scene.Cursor a0) {  }
-    public void setPrefHeight(double a0) {  }
-    public void setPrefWidth(double a0) {  }
-    public void setTag(java.lang.Object a0) {  }
-    public void setTop(double a0) {  }
-    public void setVisible(boolean a0) {  }
+
+  // width or height below 0 keeps the node's own size
+  public void AddNode(Node node, double left, double top, double width, double height) {
+    getObject().getChildren().add(node);
+    node.setLayoutX(left);
+    node.setLayoutY(top);
+    NodeWrapper<Node> w = AbsObjectWrapper.ConvertToWrapper(new NodeWrapper.ConcreteNodeWrapper(), node);
+    if (width >= 0) w.setPrefWidth(width);
+    if (height >= 0) w.setPrefHeight(height);
+  }
+
+  public void RemoveAllNodes() { getObject().getChildren().clear(); }
+  public int getNumberOfNodes() { return getObject().getChildren().size(); }
+  public NodeWrapper.ConcreteNodeWrapper GetNode(int index) {
+    return AbsObjectWrapper.ConvertToWrapper(new NodeWrapper.ConcreteNodeWrapper(), getObject().getChildren().get(index));
+  }
+
+  public double getAlpha() { return getObject().getOpacity(); }
+  public void setAlpha(double alpha) { getObject().setOpacity(alpha); }
+
+  // fades to alpha over ms milliseconds, then raises <eventname>_animationcompleted()
+  public void SetAlphaAnimated(int ms, double alpha) {
+    FadeTransition f = new FadeTransition(Duration.millis(ms), getObject());
+    f.setToValue(alpha);
+    Pane p = getObject();
+    BA b = ba;
+    String e = eventName;
+    f.setOnFinished(x -> { if (b != null) b.raiseEvent(p, e + "_animationcompleted"); });
+    f.play();
+  }
+
+  public ImageViewWrapper.ImageWrapper Snapshot() {
+    return AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper.ImageWrapper(), getObject().snapshot(null, null));
+  }
+
+  // Loads class-path resource /Files/<name>.fxml and adds the loaded root's children to this pane. Each node with an
+  // fx:id is bound to the field _<id lower case> of the module or class instance that owns ba (the field's wrapper is
+  // created when null) and wired with the node's userData as event name when that is a String, else the fx:id.
+  public void LoadLayout(BA ba, String name) throws Exception {
+    URL url = PaneWrapper.class.getResource("/Files/" + name + ".fxml");
+    if (url == null) throw new java.io.FileNotFoundException("Layout not found: " + name);
+    FXMLLoader loader = new FXMLLoader(url);
+    Parent root = loader.load();
+    ArrayList<Node> children = new ArrayList<>(root.getChildrenUnmodifiable());
+    if (root instanceof Pane) ((Pane) root).getChildren().clear();
+    getObject().getChildren().addAll(children);
+    Object owner = ba.eventsTarget;
+    Class<?> cls = owner != null ? owner.getClass() : Class.forName(ba.className);
+    for (Map.Entry<String, Object> en : loader.getNamespace().entrySet()) {
+      if (!(en.getValue() instanceof Node)) continue;
+      Node node = (Node) en.getValue();
+      Field f;
+      try {
+        f = cls.getField("_" + en.getKey().toLowerCase());
+      } catch (NoSuchFieldException e) {
+        continue;
+      }
+      Object target = Modifier.isStatic(f.getModifiers()) ? null : owner;
+      Object w = f.get(target);
+      if (w == null) {
+        w = f.getType().getDeclaredConstructor().newInstance();
+        f.set(target, w);
+      }
+      @SuppressWarnings("unchecked") AbsObjectWrapper<Object> aw = (AbsObjectWrapper<Object>) w;
+      aw.setObject(node);
+      if (w instanceof NodeWrapper) {
+        String event = node.getUserData() instanceof String ? (String) node.getUserData() : en.getKey();
+        ((NodeWrapper<?>) w).innerInitialize(ba, event, true);
+      }
+    }
+  }
+
+  public static class ConcretePaneWrapper extends PaneWrapper<Pane> {
+    public void Initialize(BA ba, String eventName) {
+      setObject(new Pane());
+      innerInitialize(ba, eventName, true);
+    }
+  }
+
+  public static class AnchorPaneWrapper extends PaneWrapper<AnchorPane> {
+    public void Initialize(BA ba, String eventName) {
+      setObject(new AnchorPane());
+      innerInitialize(ba, eventName, true);
+    }
   }
 }

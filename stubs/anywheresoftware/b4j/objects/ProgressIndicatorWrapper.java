@@ -1,14 +1,15 @@
+// Stand-in for the B4J runtime's ProgressIndicatorWrapper (jFX), written from this project's call sites.
 package anywheresoftware.b4j.objects;
 
-public class ProgressIndicatorWrapper {
-  public void Initialize(anywheresoftware.b4a.BA a0, java.lang.String a1) {  }
-  public java.lang.Object getObject() { return null; }
-  public java.lang.Object getTag() { return null; }
-  public boolean getVisible() { return false; }
-  public void setEnabled(boolean a0) {  }
-  public void setLeft(double a0) {  }
-  public void setProgress(int a0) {  }
-  public void setTag(java.lang.Object a0) {  }
-  public void setTop(double a0) {  }
-  public void setVisible(boolean a0) {  }
+import anywheresoftware.b4a.BA;
+import javafx.scene.control.ProgressIndicator;
+
+public class ProgressIndicatorWrapper extends NodeWrapper<ProgressIndicator> {
+  public void Initialize(BA ba, String eventName) {
+    setObject(new ProgressIndicator());
+    innerInitialize(ba, eventName, true);
+  }
+  // 0 to 1; a negative value spins without end
+  public void setProgress(double progress) { getObject().setProgress(progress); }
+  public void setEnabled(boolean enabled) { getObject().setDisable(!enabled); }
 }

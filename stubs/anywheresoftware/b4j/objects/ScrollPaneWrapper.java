@@ -1,17 +1,28 @@
+// Stand-in for the B4J runtime's ScrollPaneWrapper (jFX), written from this project's call sites.
 package anywheresoftware.b4j.objects;
 
-public class ScrollPaneWrapper {
-  public void Initialize(anywheresoftware.b4a.BA a0, java.lang.String a1) {  }
-  public void SetHScrollVisibility(java.lang.Object a0) {  }
-  public void SetVScrollVisibility(java.lang.Object a0) {  }
-  public double getHeight() { return 0; }
-  public anywheresoftware.b4j.objects.PaneWrapper.ConcretePaneWrapper getInnerNode() { return null; }
-  public java.lang.Object getObject() { return null; }
-  public double getPrefHeight() { return 0; }
-  public double getTop() { return 0; }
-  public double getWidth() { return 0; }
-  public void setPrefHeight(double a0) {  }
-  public void setTag(java.lang.Object a0) {  }
-  public void setVPosition(int a0) {  }
-  public void setVisible(boolean a0) {  }
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import javafx.scene.control.ScrollPane;
+import javafx.scene.control.ScrollPane.ScrollBarPolicy;
+import javafx.scene.layout.AnchorPane;
+import javafx.scene.layout.Pane;
+
+// Its content (the inner node) is an AnchorPane.
+public class ScrollPaneWrapper extends NodeWrapper<ScrollPane> {
+  public void Initialize(BA ba, String eventName) {
+    setObject(new ScrollPane(new AnchorPane()));
+    innerInitialize(ba, eventName, true);
+  }
+  public PaneWrapper.ConcretePaneWrapper getInnerNode() {
+    return AbsObjectWrapper.ConvertToWrapper(new PaneWrapper.ConcretePaneWrapper(), (Pane) getObject().getContent());
+  }
+  public void SetHScrollVisibility(Object policy) { getObject().setHbarPolicy((ScrollBarPolicy) policy); }
+  public void SetVScrollVisibility(Object policy) { getObject().setVbarPolicy((ScrollBarPolicy) policy); }
+  // the vertical scroll position in pixels of the content
+  public void setVPosition(double position) {
+    ScrollPane s = getObject();
+    double range = s.getContent().getLayoutBounds().getHeight() - s.getViewportBounds().getHeight();
+    s.setVvalue(range <= 0 ? s.getVmin() : s.getVmin() + (s.getVmax() - s.getVmin()) * Math.min(1, position / range));
+  }
 }

@@ -1,48 +1,55 @@
+// Stand-in for the B4J runtime's TextInputControlWrapper with its TextField and TextArea wrappers (jFX), written from this project's call sites.
 package anywheresoftware.b4j.objects;
 
-public class TextInputControlWrapper {
-  public static class TextAreaWrapper {
-    public void Initialize(anywheresoftware.b4a.BA a0, java.lang.String a1) {  }
-    public void RequestFocus() {  }
-    public void SetSelection(int a0, int a1) {  }
-    public java.lang.Object getObject() { return null; }
-    public java.lang.String getText() { return null; }
-    public void setLeft(int a0) {  }
-    public void setMouseCursor(javafx.scene.Cursor a0) {  }
-    public void setPrefHeight(double a0) {  }
-    public void setPrefWidth(int a0) {  }
-    public void setScrollTopPosition(double a0) {  }
-    public void setText(java.lang.String a0) {  }
-    public void setTop(double a0) {  }
-    public void setVisible(boolean a0) {  }
-    public void setWrapText(boolean a0) {  }
+import anywheresoftware.b4a.BA;
+import java.util.Locale;
+import javafx.event.ActionEvent;
+import javafx.scene.control.PasswordField;
+import javafx.scene.control.TextArea;
+import javafx.scene.control.TextField;
+import javafx.scene.control.TextInputControl;
+
+public class TextInputControlWrapper<T extends TextInputControl> extends NodeWrapper<T> {
+  // raises <eventname>_textchanged(String old, String new)
+  @Override public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+    super.innerInitialize(ba, eventName, keepOldObject);
+    T t = getObject();
+    String event = eventName.toLowerCase(Locale.ROOT) + "_textchanged";
+    t.textProperty().addListener((p, was, now) -> ba.raiseEvent(t, event, was, now));
   }
-  public static class TextFieldWrapper {
-    public void Initialize(anywheresoftware.b4a.BA a0, java.lang.String a1) {  }
-    public void InitializePassword(anywheresoftware.b4a.BA a0, java.lang.String a1) {  }
-    public boolean IsInitialized() { return false; }
-    public void RemoveNodeFromParent() {  }
-    public void RequestFocus() {  }
-    public void SetSelection(int a0, int a1) {  }
-    public boolean getEditable() { return false; }
-    public double getLeft() { return 0; }
-    public java.lang.Object getObject() { return null; }
-    public double getPrefHeight() { return 0; }
-    public double getPrefWidth() { return 0; }
-    public int getSelectionStart() { return 0; }
-    public java.lang.Object getTag() { return null; }
-    public java.lang.String getText() { return null; }
-    public double getTop() { return 0; }
-    public boolean getVisible() { return false; }
-    public void setEditable(boolean a0) {  }
-    public void setLeft(int a0) {  }
-    public void setMouseCursor(javafx.scene.Cursor a0) {  }
-    public void setObject(javafx.scene.control.TextField a0) {  }
-    public void setPrefHeight(double a0) {  }
-    public void setPrefWidth(double a0) {  }
-    public void setTag(java.lang.Object a0) {  }
-    public void setText(java.lang.String a0) {  }
-    public void setTop(double a0) {  }
-    public void setVisible(boolean a0) {  }
+  public String getText() { return getObject().getText(); }
+  public void setText(String text) { getObject().setText(text); }
+  public boolean getEditable() { return getObject().isEditable(); }
+  public void setEditable(boolean editable) { getObject().setEditable(editable); }
+  // selects from start to end; equal ends leave a bare caret
+  public void SetSelection(int start, int end) { getObject().selectRange(start, end); }
+  public int getSelectionStart() { return getObject().getSelection().getStart(); }
+
+  public static class TextFieldWrapper extends TextInputControlWrapper<TextField> {
+    public void Initialize(BA ba, String eventName) {
+      setObject(new TextField());
+      innerInitialize(ba, eventName, true);
+    }
+    public void InitializePassword(BA ba, String eventName) {
+      setObject(new PasswordField());
+      innerInitialize(ba, eventName, true);
+    }
+    // adds <eventname>_action() for the Enter key
+    @Override public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+      super.innerInitialize(ba, eventName, keepOldObject);
+      TextField t = getObject();
+      String event = eventName.toLowerCase(Locale.ROOT) + "_action";
+      t.addEventHandler(ActionEvent.ACTION, e -> ba.raiseEvent(t, event));
+    }
+  }
+
+  public static class TextAreaWrapper extends TextInputControlWrapper<TextArea> {
+    public void Initialize(BA ba, String eventName) {
+      setObject(new TextArea());
+      innerInitialize(ba, eventName, true);
+    }
+    public void setWrapText(boolean wrap) { getObject().setWrapText(wrap); }
+    // pixels from the top; a value past the end shows the last lines
+    public void setScrollTopPosition(double top) { getObject().setScrollTop(top); }
   }
 }
