@@ -4,8 +4,6 @@ package anywheresoftware.b4j.objects;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
-import java.awt.Desktop;
-import java.net.URI;
 import javafx.scene.Cursor;
 import javafx.scene.input.ClipboardContent;
 import javafx.scene.paint.Color;
@@ -92,16 +90,8 @@ public class JFX {
     return w;
   }
 
-  // opens the URI (or file path) with the desktop's default application, off the FX thread
-  public void ShowExternalDocument(String uri) {
-    new Thread(() -> {
-      try {
-        Desktop.getDesktop().browse(uri.contains(":") ? new URI(uri) : new java.io.File(uri).toURI());
-      } catch (Exception e) {
-        BA.printException(e, false);
-      }
-    }).start();
-  }
+  // opens the URI with the desktop's default application
+  public void ShowExternalDocument(String uri) { FxBA.application.getHostServices().showDocument(uri); }
 
   public ScreenWrapper getPrimaryScreen() { return AbsObjectWrapper.ConvertToWrapper(new ScreenWrapper(), Screen.getPrimary()); }
 

@@ -77,24 +77,24 @@ public class PaneWrapper<T extends Pane> extends NodeWrapper<T> {
     for (Map.Entry<String, Object> en : loader.getNamespace().entrySet()) {
       if (!(en.getValue() instanceof Node)) continue;
       Node node = (Node) en.getValue();
-      Field f;
+      Object w;
       try {
-        f = cls.getField("_" + en.getKey().toLowerCase());
+        Field f = cls.getField("_" + en.getKey().toLowerCase());
+        Object target = Modifier.isStatic(f.getModifiers()) ? null : owner;
+        w = f.get(target);
+        if (w == null) {
+          w = f.getType().getDeclaredConstructor().newInstance();
+          f.set(target, w);
+        }
       } catch (NoSuchFieldException e) {
-        continue;
-      }
-      Object target = Modifier.isStatic(f.getModifiers()) ? null : owner;
-      Object w = f.get(target);
-      if (w == null) {
-        w = f.getType().getDeclaredConstructor().newInstance();
-        f.set(target, w);
+        // A view with no field still raises its events, as the designer wires them.
+        w = node instanceof javafx.scene.control.Button ? new ButtonWrapper() : new NodeWrapper.ConcreteNodeWrapper();
       }
       @SuppressWarnings("unchecked") AbsObjectWrapper<Object> aw = (AbsObjectWrapper<Object>) w;
       aw.setObject(node);
-      if (w instanceof NodeWrapper) {
-        String event = node.getUserData() instanceof String ? (String) node.getUserData() : en.getKey();
-        ((NodeWrapper<?>) w).innerInitialize(ba, event, true);
-      }
+      String event = node.getUserData() instanceof String ? (String) node.getUserData() : en.getKey();
+      node.setUserData(""); // the designer's Tag starts empty
+      if (w instanceof NodeWrapper) ((NodeWrapper<?>) w).innerInitialize(ba, event, true);
     }
   }
 

@@ -2401,12 +2401,14 @@ return "";
 }
 /**
  * Reads back what _saveprogramsettings writes to settings.txt; the sixth field is the literal
- * "spare". Without the file the values set in AppStart stay, and the empty e-mail makes
- * SPLASH_ContinueStarting treat the run as a new install.
+ * "spare". Without the file the values set in AppStart are saved, so the software id stays the same
+ * from one start to the next, and the empty e-mail makes SPLASH_ContinueStarting treat the run as a
+ * new install.
  */
 public static String  _loadprogramsettings() throws Exception{
 String[] _f = null;
 if (File.Exists(extras._datafolder(_croot_folder,""),"settings.txt")==Common.False) { 
+_saveprogramsettings();
 if (true) return "";};
 _f = Regex.Split("~",File.ReadString(extras._datafolder(_croot_folder,""),"settings.txt"));
 _softwareid = (long)(Double.parseDouble(_f[(int) (0)]));
