@@ -1,5 +1,8 @@
+// Stand-in for the B4X library module dateutils, written from this project's call sites.
 package b4j.example;
 
 public class dateutils {
-  public static void _process_globals() {  }
+  // The code reads none of this module's globals, so there is nothing to set up.
+  public static void _process_globals() {
+  }
 }
