@@ -13,7 +13,8 @@ import org.junit.jupiter.api.Test;
 
 /** The program's start, run as the README's start command runs it: it ends at the serial library's registration check. */
 class StartTest {
-    private static String run(Path home) throws Exception {
+    /** Runs the program in a JVM of its own, with the given home folder (and its tmp folder as DirTemp); returns its output. */
+    static String run(Path home) throws Exception {
         // As javafx:run does: JavaFX on the module path, the program on the class path.
         List<String> fx = new ArrayList<>(), cp = new ArrayList<>();
         for (String e : System.getProperty("java.class.path").split(File.pathSeparator))
