@@ -35,10 +35,14 @@ public class Serial {
     sp.setParams(baudRate, dataBits, stopBits, parity);
   }
 
-  // Reads what has arrived, polling while nothing has; ends (-1) once the port is closed.
+  // Reads what has arrived, polling while nothing has; ends (-1) once the port or the stream is closed.
   public InputStream GetInputStream() {
     SerialPort p = sp;
     return new InputStream() {
+      private volatile boolean closed;
+
+      @Override public void close() { closed = true; }
+
       @Override public int read() throws IOException {
         byte[] b = new byte[1];
         return read(b, 0, 1) < 0 ? -1 : b[0] & 0xFF;
@@ -47,7 +51,7 @@ public class Serial {
       @Override public int read(byte[] b, int off, int len) throws IOException {
         try {
           while (true) {
-            if (!p.isOpened()) return -1;
+            if (closed || !p.isOpened()) return -1;
             int n = Math.min(p.getInputBufferBytesCount(), len);
             if (n > 0) {
               System.arraycopy(p.readBytes(n), 0, b, off, n);
