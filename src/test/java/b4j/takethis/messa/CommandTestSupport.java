@@ -124,7 +124,12 @@ final class CommandTestSupport {
 
     /** A mouse event on a node, as a person's press or release raises it. */
     static void mouse(javafx.scene.Node node, javafx.event.EventType<javafx.scene.input.MouseEvent> type) throws Exception {
-        fx(() -> javafx.event.Event.fireEvent(node, new javafx.scene.input.MouseEvent(type, 5, 5, 5, 5,
+        mouse(node, type, 5, 5);
+    }
+
+    static void mouse(javafx.scene.Node node, javafx.event.EventType<javafx.scene.input.MouseEvent> type, double x, double y) throws Exception {
+        fx(() -> javafx.event.Event.fireEvent(node, new javafx.scene.input.MouseEvent(type,
+                node.localToScene(x, y).getX(), node.localToScene(x, y).getY(), x, y,
                 javafx.scene.input.MouseButton.PRIMARY, 1, false, false, false, false,
                 type == javafx.scene.input.MouseEvent.MOUSE_PRESSED, false, false, false, false, true, null)));
     }
