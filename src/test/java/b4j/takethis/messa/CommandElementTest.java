@@ -46,7 +46,7 @@ class CommandElementTest {
         assertEquals("on", global(41));
         run("DT1,AT1");
         assertFalse(timer().CurrentEnableState);
-        assertNotNull(global(26));
+        assertEquals("1", global(26));
     }
 
     @Test
