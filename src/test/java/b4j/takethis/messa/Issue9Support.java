@@ -1,0 +1,87 @@
+package b4j.takethis.messa;
+
+import static b4j.takethis.messa.BehindTheCheck.fx;
+import static b4j.takethis.messa.BehindTheCheck.waitUntil;
+
+import anywheresoftware.b4j.objects.Form;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import javafx.event.Event;
+import javafx.scene.Node;
+import javafx.scene.control.Menu;
+import javafx.scene.control.MenuBar;
+import javafx.scene.control.MenuItem;
+import javafx.scene.input.MouseButton;
+import javafx.scene.input.MouseEvent;
+
+/** Issue 9's test helpers: a start with no outside name lookups, menu items by their texts, clicks. */
+final class Issue9Support {
+    private Issue9Support() { }
+
+    static {
+        try {
+            // Host names resolve from an empty hosts file: the placeholder hosts the code names are never looked up
+            // outside, so their requests fail here at once, as with no service.
+            Path hosts = Files.createTempFile("issue9-hosts", ".txt");
+            System.setProperty("jdk.net.hosts.file", hosts.toString());
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** BehindTheCheck.start() and showMainPanel() (a later run), waiting for P0 to show. */
+    static mymimicformclass mainPanel() throws Exception {
+        BehindTheCheck.start();
+        if (main._mainpanel == null || !main._mainpanel.IsInitialized()) {
+            fx(() -> {
+                main._registrationname = "Tester";
+                main._registrationemail = "tester@mail.example";
+                main._saveprogramsettings();
+                BehindTheCheck.showMainPanel();
+            });
+        }
+        waitUntil("P0 showing", () -> main._mainpanel.IsInitialized() && main._mainform.getShowing());
+        return main._mainpanel;
+    }
+
+    /** The menu item reached from the form's menu bar through the given texts (first the top menu), or null. */
+    static MenuItem menuItem(Form form, String... path) throws Exception {
+        if (!javafx.application.Platform.isFxApplicationThread()) return fx(() -> menuItem(form, path));
+        {
+            MenuBar bar = (MenuBar) form.getRootPane().getObject().lookup(".menu-bar");
+            java.util.List<? extends MenuItem> items = bar.getMenus();
+            MenuItem found = null;
+            for (String text : path) {
+                found = null;
+                for (MenuItem m : items) if (text.equals(m.getText())) found = m;
+                if (found == null) return null;
+                if (found instanceof Menu) items = ((Menu) found).getItems();
+            }
+            return found;
+        }
+    }
+
+    /** Fires the item's action, as a click on it does. */
+    static void choose(Form form, String... path) throws Exception {
+        MenuItem item = menuItem(form, path);
+        if (item == null) throw new AssertionError("no menu item " + String.join(" > ", path));
+        fx(() -> item.fire());
+    }
+
+    /** A left click (press, release, click) on the node. */
+    static void click(Node node) {
+        for (javafx.event.EventType<MouseEvent> t : java.util.List.of(MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED))
+            Event.fireEvent(node, new MouseEvent(t, 1, 1, 1, 1, MouseButton.PRIMARY, 1,
+                    false, false, false, false, true, false, false, true, false, true, null));
+    }
+
+    /** Waits for the panel's message box to show with a title containing the text, and clicks its button. */
+    static void answerMsgBox(mymimicformclass panel, String titlePart, String button) throws Exception {
+        waitUntil("message box " + titlePart, () -> panel._mb._getinuse() && panel._mb._title.getText().contains(titlePart));
+        fx(() -> {
+            for (anywheresoftware.b4j.objects.LabelWrapper b : java.util.List.of(panel._mb._yesbutton, panel._mb._nobutton, panel._mb._cancelbutton))
+                if (button.equals(b.getText().trim())) { click((Node) b.getObject()); return; }
+            throw new AssertionError("no button " + button);
+        });
+    }
+}
