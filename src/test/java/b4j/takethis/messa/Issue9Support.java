@@ -29,6 +29,11 @@ final class Issue9Support {
         }
     }
 
+    /** BehindTheCheck.start() with the empty hosts file in place. */
+    static void start() throws Exception {
+        BehindTheCheck.start();
+    }
+
     /** BehindTheCheck.start() and showMainPanel() (a later run), waiting for P0 to show. */
     static mymimicformclass mainPanel() throws Exception {
         BehindTheCheck.start();
