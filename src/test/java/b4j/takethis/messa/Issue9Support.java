@@ -73,6 +73,46 @@ final class Issue9Support {
         fx(() -> item.fire());
     }
 
+    /** Fires the item's action later, for an action that waits in a modal dialog. */
+    static void chooseLater(Form form, String... path) throws Exception {
+        MenuItem item = menuItem(form, path);
+        if (item == null) throw new AssertionError("no menu item " + String.join(" > ", path));
+        javafx.application.Platform.runLater(item::fire);
+    }
+
+    /** Answers the native file dialog with this title, as a person does: types the full path and presses Enter. */
+    static void answerFileDialog(String title, String path) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        for (String id; !(id = xdotool("search", "--name", title).trim()).isEmpty(); ) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("file dialog not answered: " + title);
+            // the dialog takes typing once it is ready; until it closes, the answer is given again
+            Thread.sleep(1000);
+            xdotool("windowfocus", "--sync", id.split("\\s+")[0]);
+            xdotool("key", "--clearmodifiers", "ctrl+a");
+            xdotool("type", "--delay", "20", path);
+            xdotool("key", "Return");
+            Thread.sleep(1000);
+        }
+    }
+
+    /** Waits for a native window with this title to show. */
+    static void waitForWindow(String title) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (xdotool("search", "--name", title).trim().isEmpty()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no window " + title);
+            Thread.sleep(200);
+        }
+    }
+
+    static String xdotool(String... args) throws Exception {
+        java.util.List<String> cmd = new java.util.ArrayList<>(java.util.List.of("xdotool"));
+        cmd.addAll(java.util.List.of(args));
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        p.waitFor();
+        return out;
+    }
+
     /** A left click (press, release, click) on the node. */
     static void click(Node node) {
         for (javafx.event.EventType<MouseEvent> t : java.util.List.of(MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED))
