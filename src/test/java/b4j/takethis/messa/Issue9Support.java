@@ -66,18 +66,24 @@ final class Issue9Support {
         }
     }
 
-    /** Fires the item's action, as a click on it does. */
+    /** What a click on the item does: a check item toggles, then the item's action fires. */
     static void choose(Form form, String... path) throws Exception {
         MenuItem item = menuItem(form, path);
         if (item == null) throw new AssertionError("no menu item " + String.join(" > ", path));
-        fx(() -> item.fire());
+        fx(() -> click(item));
+    }
+
+    static void click(MenuItem item) {
+        if (item instanceof javafx.scene.control.CheckMenuItem)
+            ((javafx.scene.control.CheckMenuItem) item).setSelected(!((javafx.scene.control.CheckMenuItem) item).isSelected());
+        item.fire();
     }
 
     /** Fires the item's action later, for an action that waits in a modal dialog. */
     static void chooseLater(Form form, String... path) throws Exception {
         MenuItem item = menuItem(form, path);
         if (item == null) throw new AssertionError("no menu item " + String.join(" > ", path));
-        javafx.application.Platform.runLater(item::fire);
+        javafx.application.Platform.runLater(() -> click(item));
     }
 
     /** Answers the native file dialog with this title, as a person does: types the full path and presses Enter. */
