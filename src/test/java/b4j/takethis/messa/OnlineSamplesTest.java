@@ -41,7 +41,7 @@ class OnlineSamplesTest {
             main._osp._src_url = "http://127.0.0.1:" + server.getAddress().getPort() + "/{filename}";
             main._osp._connect(main._osp._src_url.replace("{filename}", "list.txt"));
         });
-        waitUntil("list fetched", () -> !main._osp._timeout.getEnabled() && main._osp._samples.getSize() == 3);
+        waitUntil("list fetched", () -> !main._osp._timeout.getEnabled() && main._osp._samples.getSize() == 4);
         fx(() -> main._rebuildallpanelmenues());
     }
 
@@ -97,5 +97,14 @@ class OnlineSamplesTest {
         waitUntil("banner", () -> "Unable to Download".equals(p0._tm._message.getText()));
         String[] made = new File(extras._datafolder(main._croot_folder, String.valueOf(next))).list();
         assertEquals(0, made == null ? 0 : made.length, "nothing unzipped into the new panel's folder");
+    }
+
+    @Test @Order(5)
+    void aSampleTheServerCannotSendIsReportedAsFailed() throws Exception {
+        mymimicformclass p0 = mainPanel();
+        fetchListFromStandIn();
+        choose(main._mainform, "File", SAMPLES, "Missing Sample");
+        answerMsgBox(p0, "Single Panel Only", "Download Now");
+        waitUntil("banner", () -> "Download - Failed".equals(p0._tm._message.getText()));
     }
 }
