@@ -23,6 +23,7 @@ final class Issue9Support {
             // Host names resolve from an empty hosts file: the placeholder hosts the code names are never looked up
             // outside, so their requests fail here at once, as with no service.
             Path hosts = Files.createTempFile("issue9-hosts", ".txt");
+            hosts.toFile().deleteOnExit();
             System.setProperty("jdk.net.hosts.file", hosts.toString());
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
