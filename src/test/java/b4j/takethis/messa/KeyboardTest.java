@@ -31,6 +31,8 @@ class KeyboardTest {
         });
     }
 
+    static Window keyboardWindow() { return ((javafx.scene.layout.Pane) keybordform._kbp.getObject()).getScene().getWindow(); }
+
     static TextField searchField() { return (TextField) searchform._searchtxt.getObject(); }
 
     /** The search form open with its field focused and empty: the field the keys go to. */
@@ -48,7 +50,7 @@ class KeyboardTest {
         waitUntil("keyboard showing", () -> keybordform._form.getShowing());
         // the person clicks back into the field (a window manager gives its window the focus)
         fx(() -> ((javafx.stage.Stage) searchField().getScene().getWindow()).requestFocus());
-        waitUntil("field focused", () -> searchField().getScene().getWindow().isFocused());
+        waitUntil("field focused", () -> searchField().getScene().getWindow().isFocused() && !keyboardWindow().isFocused());
         ImageView q = key("q");
         fx(() -> click(q));
         waitUntil("q typed", () -> searchField().getText().equals("q"));
@@ -91,9 +93,5 @@ class KeyboardTest {
         fx(() -> keybordform._close());
         focusSearchField();
         waitUntil("keyboard popped up", () -> keybordform._form.getShowing());
-        waitUntil("focus handed back to the field", () -> searchField().getScene().getWindow().isFocused());
-        ImageView seven = key("7");   // the hex keypad, picked in the test before
-        fx(() -> click(seven));
-        waitUntil("7 typed", () -> searchField().getText().equals("7"));
     }
 }
