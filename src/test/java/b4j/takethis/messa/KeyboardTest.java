@@ -47,7 +47,7 @@ class KeyboardTest {
         Issue9Support.mainPanel();
         focusSearchField();
         choose(main._mainform, "Keyboard", "Show Keyboard");
-        waitUntil("keyboard showing", () -> keybordform._form.getShowing());
+        waitUntil("keyboard showing with the focus", () -> keybordform._form.getShowing() && keyboardWindow().isFocused());
         // the person clicks back into the field (a window manager gives its window the focus)
         fx(() -> ((javafx.stage.Stage) searchField().getScene().getWindow()).requestFocus());
         waitUntil("field focused", () -> searchField().getScene().getWindow().isFocused() && !keyboardWindow().isFocused());
