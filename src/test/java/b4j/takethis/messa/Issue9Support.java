@@ -1,0 +1,139 @@
+package b4j.takethis.messa;
+
+import static b4j.takethis.messa.BehindTheCheck.fx;
+import static b4j.takethis.messa.BehindTheCheck.waitUntil;
+
+import anywheresoftware.b4j.objects.Form;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import javafx.event.Event;
+import javafx.scene.Node;
+import javafx.scene.control.Menu;
+import javafx.scene.control.MenuBar;
+import javafx.scene.control.MenuItem;
+import javafx.scene.input.MouseButton;
+import javafx.scene.input.MouseEvent;
+
+/** Issue 9's test helpers: a start with no outside name lookups, menu items by their texts, clicks. */
+final class Issue9Support {
+    private Issue9Support() { }
+
+    static {
+        try {
+            // Host names resolve from an empty hosts file: the placeholder hosts the code names are never looked up
+            // outside, so their requests fail here at once, as with no service.
+            Path hosts = Files.createTempFile("issue9-hosts", ".txt");
+            hosts.toFile().deleteOnExit();
+            System.setProperty("jdk.net.hosts.file", hosts.toString());
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** BehindTheCheck.start() with the empty hosts file in place. */
+    static void start() throws Exception {
+        BehindTheCheck.start();
+    }
+
+    /** BehindTheCheck.start() and showMainPanel() (a later run), waiting for P0 to show. */
+    static mymimicformclass mainPanel() throws Exception {
+        BehindTheCheck.start();
+        if (main._mainpanel == null || !main._mainpanel.IsInitialized()) {
+            fx(() -> {
+                main._registrationname = "Tester";
+                main._registrationemail = "tester@mail.example";
+                main._saveprogramsettings();
+                BehindTheCheck.showMainPanel();
+            });
+        }
+        waitUntil("P0 showing", () -> main._mainpanel.IsInitialized() && main._mainform.getShowing());
+        return main._mainpanel;
+    }
+
+    /** The menu item reached from the form's menu bar through the given texts (first the top menu), or null. */
+    static MenuItem menuItem(Form form, String... path) throws Exception {
+        if (!javafx.application.Platform.isFxApplicationThread()) return fx(() -> menuItem(form, path));
+        {
+            MenuBar bar = (MenuBar) form.getRootPane().getObject().lookup(".menu-bar");
+            java.util.List<? extends MenuItem> items = bar.getMenus();
+            MenuItem found = null;
+            for (String text : path) {
+                found = null;
+                for (MenuItem m : items) if (text.equals(m.getText())) found = m;
+                if (found == null) return null;
+                if (found instanceof Menu) items = ((Menu) found).getItems();
+            }
+            return found;
+        }
+    }
+
+    /** What a click on the item does: a check item toggles, then the item's action fires. */
+    static void choose(Form form, String... path) throws Exception {
+        MenuItem item = menuItem(form, path);
+        if (item == null) throw new AssertionError("no menu item " + String.join(" > ", path));
+        fx(() -> click(item));
+    }
+
+    static void click(MenuItem item) {
+        if (item instanceof javafx.scene.control.CheckMenuItem)
+            ((javafx.scene.control.CheckMenuItem) item).setSelected(!((javafx.scene.control.CheckMenuItem) item).isSelected());
+        item.fire();
+    }
+
+    /** Fires the item's action later, for an action that waits in a modal dialog. */
+    static void chooseLater(Form form, String... path) throws Exception {
+        MenuItem item = menuItem(form, path);
+        if (item == null) throw new AssertionError("no menu item " + String.join(" > ", path));
+        javafx.application.Platform.runLater(() -> click(item));
+    }
+
+    /** Answers the native file dialog with this title, as a person does: types the full path and presses Enter. */
+    static void answerFileDialog(String title, String path) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        for (String id; !(id = xdotool("search", "--name", title).trim()).isEmpty(); ) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("file dialog not answered: " + title);
+            // the dialog takes typing once it is ready; until it closes, the answer is given again
+            Thread.sleep(1000);
+            xdotool("windowfocus", "--sync", id.split("\\s+")[0]);
+            xdotool("key", "--clearmodifiers", "ctrl+a");
+            xdotool("type", "--delay", "20", path);
+            xdotool("key", "Return");
+            Thread.sleep(1000);
+        }
+    }
+
+    /** Waits for a native window with this title to show. */
+    static void waitForWindow(String title) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (xdotool("search", "--name", title).trim().isEmpty()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no window " + title);
+            Thread.sleep(200);
+        }
+    }
+
+    static String xdotool(String... args) throws Exception {
+        java.util.List<String> cmd = new java.util.ArrayList<>(java.util.List.of("xdotool"));
+        cmd.addAll(java.util.List.of(args));
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        p.waitFor();
+        return out;
+    }
+
+    /** A left click (press, release, click) on the node. */
+    static void click(Node node) {
+        for (javafx.event.EventType<MouseEvent> t : java.util.List.of(MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED))
+            Event.fireEvent(node, new MouseEvent(t, 1, 1, 1, 1, MouseButton.PRIMARY, 1,
+                    false, false, false, false, true, false, false, true, false, true, null));
+    }
+
+    /** Waits for the panel's message box to show with a title containing the text, and clicks its button. */
+    static void answerMsgBox(mymimicformclass panel, String titlePart, String button) throws Exception {
+        waitUntil("message box " + titlePart, () -> panel._mb._getinuse() && panel._mb._title.getText().contains(titlePart));
+        fx(() -> {
+            for (anywheresoftware.b4j.objects.LabelWrapper b : java.util.List.of(panel._mb._yesbutton, panel._mb._nobutton, panel._mb._cancelbutton))
+                if (button.equals(b.getText().trim())) { click((Node) b.getObject()); return; }
+            throw new AssertionError("no button " + button);
+        });
+    }
+}
