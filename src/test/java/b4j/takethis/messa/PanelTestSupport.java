@@ -28,6 +28,7 @@ final class PanelTestSupport {
     /** A later run with P0 shown. */
     static mymimicformclass mainPanel() throws Exception {
         BehindTheCheck.start();
+        if (fx(() -> main._mainpanel.IsInitialized())) return main._mainpanel;
         fx(() -> {
             main._registrationname = "Tester";
             main._registrationemail = "tester@mail.example";
@@ -35,6 +36,7 @@ final class PanelTestSupport {
             BehindTheCheck.showMainPanel();
         });
         waitUntil("P0 showing", () -> main._mainpanel.IsInitialized() && main._mainform.getShowing());
+        settled(main._mainpanel);
         return main._mainpanel;
     }
 
@@ -48,7 +50,13 @@ final class PanelTestSupport {
             return n;
         });
         waitUntil("panel showing", () -> p._form.getShowing());
+        settled(p);
         return p;
+    }
+
+    /** Waits for the background redraw that a resize starts (it resizes the form, which cancels an open box). */
+    static void settled(mymimicformclass p) throws Exception {
+        waitUntil("background redrawn", () -> !p._redrawbackgroundtimer.getEnabled());
     }
 
     /** Picks a menu item of the panel's menu bar, e.g. ("File", "Export", "This Panel - ALT F11"), as a click does. */
@@ -67,6 +75,18 @@ final class PanelTestSupport {
         Platform.runLater(item::fire);
     }
 
+    /** A key as the panel's key handlers get it: modifiers pressed, the key released (started later, as it may open a chooser). */
+    static void key(mymimicformclass p, String... keys) {
+        Platform.runLater(() -> {
+            try {
+                for (int i = 0; i < keys.length - 1; i++) p._form_keypressed(keys[i]);
+                p._form_keyreleased(keys[keys.length - 1]);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
     /** Clicks the button of a message or input box that shows this text, once the box is up. */
     static void click(Object box, String text) throws Exception {
         waitUntil("a box with " + text, () -> button(box, text) != null);
@@ -82,7 +102,7 @@ final class PanelTestSupport {
         if (!cloak.IsInitialized() || !cloak.getVisible()) return null;
         for (String f : new String[] {"_yesbutton", "_nobutton", "_cancelbutton"}) {
             Label l = (Label) ((LabelWrapper) box.getClass().getField(f).get(box)).getObject();
-            if (l.isVisible() && text.equals(l.getText())) return l;
+            if (l.isVisible() && text.equals(l.getText().trim())) return l;
         }
         return null;
     }
