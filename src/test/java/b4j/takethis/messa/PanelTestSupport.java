@@ -59,6 +59,20 @@ final class PanelTestSupport {
         waitUntil("background redrawn", () -> !p._redrawbackgroundtimer.getEnabled());
     }
 
+    /** The texts of a menu's items, e.g. ("File", "Open existing Panel"). */
+    static String items(mymimicformclass p, String... path) throws Exception {
+        return fx(() -> {
+            MenuBar bar = (MenuBar) ((Node) p._form.getRootPane().getObject()).lookup(".menu-bar");
+            List<? extends MenuItem> items = bar.getMenus();
+            for (String text : path) {
+                items = ((Menu) items.stream().filter(m -> text.equals(m.getText())).findFirst().get()).getItems();
+            }
+            StringBuilder sb = new StringBuilder();
+            items.forEach(m -> sb.append(m.getText()).append('|'));
+            return sb.toString();
+        });
+    }
+
     /** Picks a menu item of the panel's menu bar, e.g. ("File", "Export", "This Panel - ALT F11"), as a click does. */
     static void menu(mymimicformclass p, String... path) throws Exception {
         MenuItem item = fx(() -> {
