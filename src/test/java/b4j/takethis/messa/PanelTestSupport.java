@@ -11,6 +11,7 @@ import java.util.List;
 import javafx.application.Platform;
 import javafx.event.Event;
 import javafx.scene.Node;
+import javafx.scene.control.CheckMenuItem;
 import javafx.scene.control.Label;
 import javafx.scene.control.Menu;
 import javafx.scene.control.MenuBar;
@@ -86,7 +87,11 @@ final class PanelTestSupport {
             }
             return found;
         });
-        Platform.runLater(item::fire);
+        Platform.runLater(() -> {
+            // a click on a check item flips it before its action fires (as the menu's own item container does)
+            if (item instanceof CheckMenuItem) ((CheckMenuItem) item).setSelected(!((CheckMenuItem) item).isSelected());
+            item.fire();
+        });
     }
 
     /** A key as the panel's key handlers get it: modifiers pressed, the key released (started later, as it may open a chooser). */

@@ -1,0 +1,121 @@
+package b4j.takethis.messa;
+
+import static b4j.takethis.messa.BehindTheCheck.fx;
+import static b4j.takethis.messa.BehindTheCheck.waitUntil;
+import static b4j.takethis.messa.PanelTestSupport.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import javafx.scene.Node;
+import javafx.scene.image.Image;
+import javafx.stage.Stage;
+import javax.imageio.ImageIO;
+import org.junit.jupiter.api.Test;
+
+/** Edit › Stylise Panel (C1, C2, C3, C5, C6) and the auto-save they start (B15). */
+class PanelStyleTest {
+    private static final String[] STYLE = {"Edit", "Stylise Panel"};
+
+    private static String[] style(String item) { return new String[] {STYLE[0], STYLE[1], item}; }
+
+    private static File png(String name, int w, int h) throws Exception {
+        File f = new File(BehindTheCheck.HOME.toFile(), name);
+        ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
+    }
+
+    private static Stage stage(mymimicformclass p) throws Exception {
+        return fx(() -> (Stage) ((Node) p._form.getRootPane().getObject()).getScene().getWindow());
+    }
+
+    /** C1 and B15: "Change Panel Name" retitles the panel; the auto-save 30 s later writes title.txt. */
+    @Test
+    void renameIsAutoSaved() throws Exception {
+        mainPanel();
+        mymimicformclass p = newPanel();
+        menu(p, style("Change Panel Name"));
+        answer(p._ib, "  Pump Room ", "Apply");
+        waitUntil("retitled", () -> p._form.getTitle().equals("Pump Room (P" + p._unique_id + ")"));
+        assertTrue(fx(() -> p._thispanelneedssaving && p._autosavetimer.getEnabled()));
+        File title = new File(data(), p._unique_id + "/title.txt");
+        long end = System.currentTimeMillis() + 45000;
+        while (!Files.readString(title.toPath()).equals("Pump Room")) {
+            assertTrue(System.currentTimeMillis() < end, "auto-save did not write title.txt");
+            Thread.sleep(500);
+        }
+        assertFalse(fx(() -> p._thispanelneedssaving));
+    }
+
+    /** C2: "Change Panel Icon" sets the window icon from the chosen image; the save writes it to icon.png. */
+    @Test
+    void iconIsSetAndSaved() throws Exception {
+        mainPanel();
+        mymimicformclass p = newPanel();
+        File icon = png("icon24.png", 24, 24);
+        menu(p, style("Change Panel Icon"));
+        choose("Select a Panel Icon", icon.getPath(), false);
+        waitUntil("icon set", () -> p._form.getIcon().getWidth() == 24);
+        fx(() -> p._autosavetimer_tick());
+        assertEquals(24, new Image(new File(data(), p._unique_id + "/icon.png").toURI().toString()).getWidth());
+    }
+
+    /** C3: "Set Background Image" sizes the panel to the image and saves it as background.png. */
+    @Test
+    void backgroundImageSizesThePanelAndIsSaved() throws Exception {
+        mainPanel();
+        mymimicformclass p = newPanel();
+        File back = png("back.png", 420, 300);
+        menu(p, style("Set Background Image"));
+        choose("Select a Background Image", back.getPath(), false);
+        File saved = new File(data(), p._unique_id + "/background.png");
+        waitUntil("background saved", () -> saved.exists() && new Image(saved.toURI().toString()).getWidth() == 420);
+        assertEquals(300, new Image(saved.toURI().toString()).getHeight());
+        assertEquals(420, fx(() -> p._form.getWindowWidth()));
+    }
+
+    /** C5: the window-style check items set the window and tick as a radio group. */
+    @Test
+    void windowStyleItems() throws Exception {
+        mainPanel();
+        mymimicformclass p = newPanel();
+        Stage st = stage(p);
+        menu(p, style("Fixed Size"));
+        waitUntil("fixed", () -> !st.isResizable() && !p._editmenu._getcheckbox("RESIZABLE"));
+        menu(p, style("Full Screen"));
+        waitUntil("full screen", () -> st.isMaximized() && p._ismaximised && !p._editmenu._getcheckbox("FIXED-SIZE"));
+        menu(p, style("Resizable"));
+        // (without a window manager the X server never reports the window un-maximised, so the panel's own flag is checked)
+        waitUntil("resizable", () -> st.isResizable() && !p._ismaximised && !p._editmenu._getcheckbox("FULL-SCREEN"));
+        menu(p, style("Keep Panel on Top"));
+        waitUntil("on top", () -> st.isAlwaysOnTop() && p._isalwaysontop);
+        menu(p, style("Show Title Bar"));
+        click(p._mb, "OK");
+        waitUntil("no title bar", () -> p._isundecorated);
+        fx(() -> p._savethispanelnow());
+        String[] initial = Files.readString(new File(data(), p._unique_id + "/initial.txt").toPath()).split("~", -1);
+        assertTrue(initial[19].contains("UNDECORATED") && initial[19].contains("ALWAYS-ON-TOP"), initial[19]);
+    }
+
+    /** C6: "Show pop-up Tooltips" puts each element's reference on it as a tooltip, and takes it off again. */
+    @Test
+    void tooltipsOnEveryElement() throws Exception {
+        mainPanel();
+        mymimicformclass p = newPanel();
+        Node label = fx(() -> {
+            mymimicformclass._label_type l = new mymimicformclass._label_type();
+            l.Initialize();
+            l.Label = p._newlabelinstance();
+            l.Reference = "Tank level";
+            p._panel().AddNode((Node) l.Label.getObject(), 10, 10, 50, 20);
+            p._labels.Add(l);
+            return (Node) l.Label.getObject();
+        });
+        menu(p, style("Show pop-up Tooltips"));
+        waitUntil("tooltip on", () -> p._isshowalltooltips && label.getProperties().get("starchild.tooltip") != null);
+        assertEquals("Tank level", fx(() -> ((javafx.scene.control.Tooltip) label.getProperties().get("starchild.tooltip")).getText()));
+        menu(p, style("Show pop-up Tooltips"));
+        waitUntil("tooltip off", () -> !p._isshowalltooltips && label.getProperties().get("starchild.tooltip") == null);
+    }
+}
