@@ -47,7 +47,8 @@ public class Common {
     }
     BA.runOnFx(() -> {
       PauseTransition p = new PauseTransition(Duration.millis(ms));
-      p.setOnFinished(e -> resume.run());
+      // resumed from the event queue, not inside the animation pulse (printing, for one, is refused there)
+      p.setOnFinished(e -> Platform.runLater(resume));
       p.play();
     });
   }

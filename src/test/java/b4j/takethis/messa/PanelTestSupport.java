@@ -143,7 +143,6 @@ final class PanelTestSupport {
             id = xdotool("search", "--onlyvisible", "--name", "^" + title + "$").trim();
         }
         id = id.split("\\s+")[0];
-        if (System.getenv("I4DEBUG") != null) { Thread.sleep(100000); return; }
         xdotool("windowfocus", "--sync", id);
         Thread.sleep(500);
         if (save) { xdotool("key", "End"); xdotool("key", "shift+Home"); }
