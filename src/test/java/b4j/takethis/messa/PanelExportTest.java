@@ -13,7 +13,7 @@ import java.util.zip.ZipOutputStream;
 import javafx.scene.image.Image;
 import org.junit.jupiter.api.Test;
 
-/** The File menu's export, backup and snapshot jobs (B4, B6, B7, B11) and an import refused (B10). */
+/** The File menu's export, backup and snapshot jobs (B4, B6, B7, B11) and imports refused (B8, B10). */
 class PanelExportTest {
     private static final File HOME = BehindTheCheck.HOME.toFile();
 
@@ -93,5 +93,19 @@ class PanelExportTest {
         waitUntil("refused", () -> p._tm._message.getText().contains("incorrect file type"));
         assertTrue(new File(data(), p._unique_id + "/initial.txt").exists());
         assertFalse(new File(data(), "7").exists());
+    }
+
+    /** B8: a file that is no panel archive is refused ("Unable to Import") and no panel is added. */
+    @Test
+    void importOfANonArchivePanelIsRefused() throws Exception {
+        mainPanel();
+        mymimicformclass p = newPanel();
+        File bad = new File(HOME, "bad.mpl");
+        Files.writeString(bad.toPath(), "not a panel");
+        int panels = fx(() -> main._mimicpanels.getSize());
+        menu(p, "File", "Import", "New Single Panel - ALT F10");
+        choose("Import a New Mimic Panel", bad.getPath(), false);
+        waitUntil("refused", () -> "Unable to Import".equals(p._tm._message.getText()));
+        assertEquals(panels, (int) fx(() -> main._mimicpanels.getSize()));
     }
 }
