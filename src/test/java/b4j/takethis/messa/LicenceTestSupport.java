@@ -65,8 +65,8 @@ final class LicenceTestSupport {
      * newinstallform._initialise as the code runs it, with its licence client and SMS class pointed at the stand-ins
      * before their first request (the code's own _initialise checks the SMS credits at once, at the gateway's real host).
      */
-    static void initialiseNewInstall(int apiPort, Path outbox, int credits) throws Exception {
-        fx(() -> {
+    static SmsGatewayStandIn initialiseNewInstall(int apiPort, Path outbox, int credits) throws Exception {
+        return fx(() -> {
             newinstallform n = newinstallform.mostCurrent;
             newinstallform._mmainform = main._mainform;
             n._api._initialize(newinstallform.ba, newinstallform.getObject(), "API");
@@ -91,11 +91,11 @@ final class LicenceTestSupport {
             n._ib._min_icon_size = anywheresoftware.b4a.keywords.Common.DipToCurrent(30);
             n._ib._clickawaytocancel = false;
             n._sms._initialize(newinstallform.ba, newinstallform.getObject(), "SMS");
-            if (outbox != null) smsGateway(n._sms, outbox, credits);
-            else n._sms._web_address_credits = n._sms._web_address_send = "http://127.0.0.1:" + closedPort() + "/";
+            SmsGatewayStandIn g = smsGateway(n._sms, outbox, credits);
             n._sms._checksmscredits();
             n._initiallicenselevel = 0;
             n._initialexpirydate = 0;
+            return g;
         });
     }
 
