@@ -109,8 +109,8 @@ public class Common {
     System.out.println(message);
   }
 
+  // Ends the JVM at once: Platform.exit() first would block when called inside a nested event loop (showAndWait).
   public static void ExitApplication() {
-    Platform.exit();
     System.exit(0);
   }
 
