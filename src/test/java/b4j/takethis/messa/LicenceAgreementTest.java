@@ -57,6 +57,28 @@ class LicenceAgreementTest {
 
     @Test
     @Order(3)
+    void anOffLineRegistrationCannotBeDeActivatedOnlyExplained() throws Exception {
+        BehindTheCheck.start();
+        fx(() -> {
+            main._promocode = main._coffline_promocode;
+            ulaform._initialise();
+            Platform.runLater(() -> {
+                try { ulaform._show(); } catch (Exception e) { throw new RuntimeException(e); }
+            });
+        });
+        waitUntil("the agreement showing", () -> ulaform._form.getShowing());
+        assertEquals("Not Registered in Database", fx(() -> ulaform._deactivatebt.getText()));
+        fx(() -> ulaform._deactivatebt.getObject().fire());
+        assertTrue(message(ulaform._mb).contains("was Registered Off-Line."));
+        click(ulaform._mb, "OK");
+        fx(() -> ulaform._nextbt.getObject().fire());
+        waitUntil("the agreement closed", () -> !ulaform._form.getShowing());
+        assertTrue(BehindTheCheck.HOME.resolve("Messa").resolve("settings.txt").toFile().exists());
+        fx(() -> { main._promocode = ""; });
+    }
+
+    @Test
+    @Order(4)
     void deActivatingSendsDeActivateDeletesTheSettingsAndEndsTheProgram() throws Exception {
         BehindTheCheck.start();
         LicenceServerStandIn server = LicenceTestSupport.licenceServer();

@@ -30,12 +30,13 @@ class LicenceNewInstallTest {
     static LicenceServerStandIn server;
     static SmsGatewayStandIn gateway;
     static Path outbox;
+    static int port;
 
     @BeforeAll
     static void firstRunRegistration() throws Exception {
         BehindTheCheck.start();
         server = new LicenceServerStandIn();
-        int port = server.start(0);
+        port = server.start(0);
         outbox = BehindTheCheck.HOME.resolve("sms-outbox.txt");
         gateway = LicenceTestSupport.initialiseNewInstall(port, outbox, 500);
         Platform.runLater(() -> {
@@ -83,8 +84,14 @@ class LicenceNewInstallTest {
         fx(() -> LicenceTestSupport.point(newinstallform._api, closed));
         fx(() -> newinstallform._continuebt.getObject().fire());
         assertTrue(message(newinstallform._mb).contains("You must be connected to the Internet"));
+        // The connection is back by the time the off-line code is chosen: the demo key's email request reaches the server.
+        fx(() -> LicenceTestSupport.point(newinstallform._api, port));
         click(newinstallform._mb, "Use Off-Line Demo Code");
-        assertTrue(message(newinstallform._ib).contains("Enter DEMO-KEY"));
+        LicenceServerStandIn.Request r = LicenceTestSupport.received(server, "EMAIL-DEMO-KEY", 1).get(0);
+        assertTrue(r.problems.isEmpty(), r.toString());
+        assertEquals("Tester", r.fields.get("bqe"));
+        assertEquals("tester@mail.example", r.fields.get("bae"));
+        assertTrue(message(newinstallform._ib).contains("You have been emailed your free"));
         answer(newinstallform._ib, "1234567", "Register Me");
         assertTrue(message(newinstallform._mb).contains("Incorrect DEMO-KEY"));
         click(newinstallform._mb, "OK");
@@ -98,6 +105,7 @@ class LicenceNewInstallTest {
     void promoCodeSmsSendsTheDemoKeyToThePhoneNumber() throws Exception {
         assertEquals(500, fx(() -> newinstallform._sms._remainingcredits), "the credits read at the form's start");
         fx(() -> newinstallform._promocodetxt.setText("sms"));
+        fx(() -> LicenceTestSupport.point(newinstallform._api, LicenceTestSupport.closedPort()));
         fx(() -> newinstallform._continuebt.getObject().fire());
         click(newinstallform._mb, "Use Off-Line Demo Code");
         assertTrue(message(newinstallform._ib).contains("Send the DEMO-KEY via an SMS message"));

@@ -203,7 +203,7 @@ final class LicenceTestSupport {
                 "-cp", String.join(File.pathSeparator, cp), LicenceTestSupport.class.getName(), path);
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes());
-        if (!p.waitFor(90, TimeUnit.SECONDS)) p.destroyForcibly();
+        if (!p.waitFor(90, TimeUnit.SECONDS)) p.destroyForcibly().waitFor();
         return new String[] {Integer.toString(p.exitValue()), out};
     }
 
