@@ -30,6 +30,9 @@ public final class BehindTheCheck {
             HOME = Files.createTempDirectory("messa-home");
             System.setProperty("user.home", HOME.toString());
             System.setProperty("java.io.tmpdir", Files.createDirectories(HOME.resolve("tmp")).toString());
+            // Host names resolve from an empty hosts file: the hosts the code names are never looked up outside, so
+            // their requests fail here at once, as with no service.
+            System.setProperty("jdk.net.hosts.file", Files.createFile(HOME.resolve("hosts")).toString());
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }

@@ -4,8 +4,6 @@ import static b4j.takethis.messa.BehindTheCheck.fx;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
 
 import anywheresoftware.b4j.objects.Form;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import javafx.event.Event;
 import javafx.scene.Node;
 import javafx.scene.control.Menu;
@@ -18,19 +16,7 @@ import javafx.scene.input.MouseEvent;
 final class Issue9Support {
     private Issue9Support() { }
 
-    static {
-        try {
-            // Host names resolve from an empty hosts file: the placeholder hosts the code names are never looked up
-            // outside, so their requests fail here at once, as with no service.
-            Path hosts = Files.createTempFile("issue9-hosts", ".txt");
-            hosts.toFile().deleteOnExit();
-            System.setProperty("jdk.net.hosts.file", hosts.toString());
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
-
-    /** BehindTheCheck.start() with the empty hosts file in place. */
+    /** BehindTheCheck.start() (host names resolve from its empty hosts file). */
     static void start() throws Exception {
         BehindTheCheck.start();
     }
