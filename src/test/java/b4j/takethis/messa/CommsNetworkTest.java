@@ -32,11 +32,20 @@ class CommsNetworkTest {
 
     /** The comms form opened from the Comms menu, switched to a network link to this host and port, and saved. */
     static void link(String host, int port) throws Exception {
+        link(host, port, false);
+    }
+
+    static void link(String host, int port, boolean xonXoff) throws Exception {
         menu(panel, "Comms", "General Setting - ALT F8");
         waitUntil("comms form showing", () -> cf._form.getShowing());
         if (!fx(() -> (Boolean) cf._networkorserialbt.getTag())) {
             click(cf._networkorserialbt);
             waitUntil("network fields, link closed", () -> cf._networkiptxt.getVisible() && "Disconnected".equals(cf._connectbt.getText()));
+        }
+        if (xonXoff != fx(() -> cf._usexonxoffrb.getSelected())) {
+            // The flow control choice closes the link; the reconnect timer would reopen it, Save does it first.
+            fx(() -> (xonXoff ? cf._usexonxoffrb : cf._usenoflowctlrb).setSelected(true));
+            waitUntil("link closed", () -> cf._autoreconnecttimer.getEnabled());
         }
         fx(() -> {
             cf._networkiptxt.setText(host);
@@ -47,7 +56,11 @@ class CommsNetworkTest {
     }
 
     static Socket connect(ServerSocket server) throws Exception {
-        link("127.0.0.1", server.getLocalPort());
+        return connect(server, false);
+    }
+
+    static Socket connect(ServerSocket server, boolean xonXoff) throws Exception {
+        link("127.0.0.1", server.getLocalPort(), xonXoff);
         Socket s = accept(server);
         waitUntil("Connected", () -> "Connected".equals(cf._connectbt.getTag()));
         return s;
@@ -90,27 +103,22 @@ class CommsNetworkTest {
     @Test
     @Order(5)
     void xoffHoldsTransmitUntilXon() throws Exception {
-        try (ServerSocket server = new ServerSocket(0)) {
-            Socket first = connect(server);
-            // The radio button changes the port settings: the link is closed and reopened by the reconnect timer.
-            Platform.runLater(() -> cf._usexonxoffrb.setSelected(true));
-            try (Socket s = accept(server)) {
-                first.close();
-                waitUntil("Connected", () -> "Connected".equals(cf._connectbt.getTag()));
-                write(s, "\u0013ALARM\r");
-                waitUntil("XOFF stripped, commands ran", () -> "alarm".equals(main._getglobal(20)));
-                menu(panel, "Comms", "General Setting - ALT F8");
-                waitUntil("comms form showing", () -> cf._form.getShowing());
-                click(cf._sendtestbt);
-                waitUntil("Send Test held", () -> cf._txbuffer.getSize() == 1);
-                assertEquals(0, s.getInputStream().available());
-                write(s, "\u0011");
-                assertEquals("Hello World\r", readUntil(s.getInputStream(), "\r"));
-                click(cf._cancelbt);
-                waitUntil("form closed", () -> !cf._form.getShowing());
-            } finally {
-                fx(() -> cf._usenoflowctlrb.setSelected(true));
-            }
+        try (ServerSocket server = new ServerSocket(0); Socket s = connect(server, true)) {
+            write(s, "\u0013ALARM\r");
+            waitUntil("XOFF stripped, commands ran", () -> "alarm".equals(main._getglobal(20)));
+            menu(panel, "Comms", "General Setting - ALT F8");
+            waitUntil("comms form showing", () -> cf._form.getShowing());
+            click(cf._sendtestbt);
+            waitUntil("Send Test held", () -> cf._txbuffer.getSize() == 1);
+            assertEquals(0, s.getInputStream().available());
+            write(s, "\u0011");
+            assertEquals("Hello World\r", readUntil(s.getInputStream(), "\r"));
+            click(cf._cancelbt);
+            waitUntil("form closed", () -> !cf._form.getShowing());
+            waitUntil("Cancel reconnected", () -> "Connected".equals(cf._connectbt.getTag()));
+        }
+        try (ServerSocket server = new ServerSocket(0); Socket s = connect(server, false)) {
+            assertFalse(fx(() -> cf._usexonxoffrb.getSelected()));
         }
     }
 
@@ -188,6 +196,7 @@ class CommsNetworkTest {
             });
             click(cf._cancelbt);
             waitUntil("form closed", () -> !cf._form.getShowing());
+            waitUntil("Cancel reconnected", () -> "Connected".equals(cf._connectbt.getTag()));
         }
     }
 
