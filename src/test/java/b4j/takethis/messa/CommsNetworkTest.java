@@ -11,6 +11,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import javafx.application.Platform;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -28,6 +29,26 @@ class CommsNetworkTest {
         mainPanel(null);
         panel = panel(ID);
         cf = main._globalcommsform;
+    }
+
+    /** Each test ends with the link closed by hand (the Connect button), so no reconnect reaches the next test's peer. */
+    @AfterEach
+    void disconnect() throws Exception {
+        waitUntil("not connecting", () -> !cf._isstillconnecting());
+        if (fx(() -> cf._isconnected())) {
+            click(cf._connectbt);
+            waitUntil("closed by hand", () -> "".equals(cf._connectbt.getTag()) && !cf._autoreconnecttimer.getEnabled());
+        }
+        // Only then do the peers close.
+        for (int i = peers.size() - 1; i >= 0; i--) peers.get(i).close();
+        peers.clear();
+    }
+
+    static final java.util.List<java.io.Closeable> peers = new java.util.ArrayList<>();
+
+    static <T extends java.io.Closeable> T keep(T peer) {
+        peers.add(peer);
+        return peer;
     }
 
     /** The comms form opened from the Comms menu, switched to a network link to this host and port, and saved. */
@@ -69,7 +90,7 @@ class CommsNetworkTest {
     @Test
     @Order(1)
     void settingsSavedToCommsTxtAndTheLinkOpens() throws Exception {
-        try (ServerSocket server = new ServerSocket(0); Socket s = connect(server)) {
+        { ServerSocket server = keep(new ServerSocket(0)); Socket s = keep(connect(server));
             assertEquals("Now Connected", fx(() -> cf._networkstatuslbl.getText()));
             String saved = Files.readString(data().resolve("comms.txt"));
             assertTrue(saved.endsWith("~127.0.0.1~" + server.getLocalPort() + "~true~*eol*"), saved);
@@ -80,7 +101,7 @@ class CommsNetworkTest {
     @Test
     @Order(2)
     void receivedLinesRunTheMatchingButtonsCommands() throws Exception {
-        try (ServerSocket server = new ServerSocket(0); Socket s = connect(server)) {
+        { ServerSocket server = keep(new ServerSocket(0)); Socket s = keep(connect(server));
             write(s, "AL");
             write(s, "ARM\rON");
             waitUntil("alarm commands ran", () -> "alarm".equals(main._getglobal(20)));
@@ -93,7 +114,7 @@ class CommsNetworkTest {
     @Test
     @Order(3)
     void aButtonPressSendsItsTextResolvedWithTheDelimiter() throws Exception {
-        try (ServerSocket server = new ServerSocket(0); Socket s = connect(server)) {
+        { ServerSocket server = keep(new ServerSocket(0)); Socket s = keep(connect(server));
             press(panel);
             // {PAN} is the panel id, {V2} the variable's value, {STX} the control character; CR is the TX delimiter.
             assertEquals("P7:5\u0002\rRELEASE\r", readUntil(s.getInputStream(), "RELEASE\r"));
@@ -103,7 +124,7 @@ class CommsNetworkTest {
     @Test
     @Order(5)
     void xoffHoldsTransmitUntilXon() throws Exception {
-        try (ServerSocket server = new ServerSocket(0); Socket s = connect(server, true)) {
+        { ServerSocket server = keep(new ServerSocket(0)); Socket s = keep(connect(server, true));
             write(s, "\u0013ALARM\r");
             waitUntil("XOFF stripped, commands ran", () -> "alarm".equals(main._getglobal(20)));
             menu(panel, "Comms", "General Setting - ALT F8");
@@ -117,7 +138,7 @@ class CommsNetworkTest {
             waitUntil("form closed", () -> !cf._form.getShowing());
             waitUntil("Cancel reconnected", () -> "Connected".equals(cf._connectbt.getTag()));
         }
-        try (ServerSocket server = new ServerSocket(0); Socket s = connect(server, false)) {
+        { ServerSocket server = keep(new ServerSocket(0)); Socket s = keep(connect(server, false));
             assertFalse(fx(() -> cf._usexonxoffrb.getSelected()));
         }
     }
@@ -125,10 +146,10 @@ class CommsNetworkTest {
     @Test
     @Order(8)
     void aClosedLinkReconnects() throws Exception {
-        try (ServerSocket server = new ServerSocket(0)) {
+        { ServerSocket server = keep(new ServerSocket(0));
             connect(server).close();
             waitUntil("link seen closed", () -> "Re-Connect".equals(cf._connectbt.getText()));
-            try (Socket again = accept(server)) {
+            { Socket again = keep(accept(server));
                 waitUntil("Connected again", () -> "Connected".equals(cf._connectbt.getTag()));
                 write(again, "ON\r");
                 waitUntil("commands ran", () -> "normal".equals(main._getglobal(20)));
@@ -153,12 +174,12 @@ class CommsNetworkTest {
     @Test
     @Order(6)
     void resetCommsFromTheMenuAndTheRcCommandReopenTheLink() throws Exception {
-        try (ServerSocket server = new ServerSocket(0); Socket s = connect(server)) {
+        { ServerSocket server = keep(new ServerSocket(0)); Socket s = keep(connect(server));
             menu(panel, "Comms", "Reset Comms - CTRL F8");
-            try (Socket again = accept(server)) {
+            { Socket again = keep(accept(server));
                 waitUntil("Connected", () -> "Connected".equals(cf._connectbt.getTag()));
                 fx(() -> main._managelocalcommands(panel, "RC", "Test"));
-                try (Socket third = accept(server)) {
+                { Socket third = keep(accept(server));
                     waitUntil("Connected", () -> "Connected".equals(cf._connectbt.getTag()));
                     write(third, "ALARM\r");
                     waitUntil("commands ran", () -> "alarm".equals(main._getglobal(20)));
@@ -170,7 +191,7 @@ class CommsNetworkTest {
     @Test
     @Order(4)
     void theMonitorLoopsBackSendTestAndShowsHex() throws Exception {
-        try (ServerSocket server = new ServerSocket(0); Socket s = connect(server)) {
+        { ServerSocket server = keep(new ServerSocket(0)); Socket s = keep(connect(server));
             menu(panel, "Comms", "General Setting - ALT F8");
             waitUntil("comms form showing", () -> cf._form.getShowing());
             fx(() -> {
