@@ -90,71 +90,69 @@ class CommsNetworkTest {
     @Test
     @Order(1)
     void settingsSavedToCommsTxtAndTheLinkOpens() throws Exception {
-        { ServerSocket server = keep(new ServerSocket(0)); Socket s = keep(connect(server));
-            assertEquals("Now Connected", fx(() -> cf._networkstatuslbl.getText()));
-            String saved = Files.readString(data().resolve("comms.txt"));
-            assertTrue(saved.endsWith("~127.0.0.1~" + server.getLocalPort() + "~true~*eol*"), saved);
-            assertEquals(21, saved.split("~").length);
-        }
+        ServerSocket server = keep(new ServerSocket(0));
+        Socket s = keep(connect(server));
+        assertEquals("Now Connected", fx(() -> cf._networkstatuslbl.getText()));
+        String saved = Files.readString(data().resolve("comms.txt"));
+        assertTrue(saved.endsWith("~127.0.0.1~" + server.getLocalPort() + "~true~*eol*"), saved);
+        assertEquals(21, saved.split("~").length);
     }
 
     @Test
     @Order(2)
     void receivedLinesRunTheMatchingButtonsCommands() throws Exception {
-        { ServerSocket server = keep(new ServerSocket(0)); Socket s = keep(connect(server));
-            write(s, "AL");
-            write(s, "ARM\rON");
-            waitUntil("alarm commands ran", () -> "alarm".equals(main._getglobal(20)));
-            write(s, "\r");
-            waitUntil("normal commands ran", () -> "normal".equals(main._getglobal(20)));
-            assertTrue(fx(() -> cf._rxdatatxt.getText()).contains("ALARM\nON\n"));
-        }
+        ServerSocket server = keep(new ServerSocket(0));
+        Socket s = keep(connect(server));
+        write(s, "AL");
+        write(s, "ARM\rON");
+        waitUntil("alarm commands ran", () -> "alarm".equals(main._getglobal(20)));
+        write(s, "\r");
+        waitUntil("normal commands ran", () -> "normal".equals(main._getglobal(20)));
+        assertTrue(fx(() -> cf._rxdatatxt.getText()).contains("ALARM\nON\n"));
     }
 
     @Test
     @Order(3)
     void aButtonPressSendsItsTextResolvedWithTheDelimiter() throws Exception {
-        { ServerSocket server = keep(new ServerSocket(0)); Socket s = keep(connect(server));
-            press(panel);
-            // {PAN} is the panel id, {V2} the variable's value, {STX} the control character; CR is the TX delimiter.
-            assertEquals("P7:5\u0002\rRELEASE\r", readUntil(s.getInputStream(), "RELEASE\r"));
-        }
+        ServerSocket server = keep(new ServerSocket(0));
+        Socket s = keep(connect(server));
+        press(panel);
+        // {PAN} is the panel id, {V2} the variable's value, {STX} the control character; CR is the TX delimiter.
+        assertEquals("P7:5\u0002\rRELEASE\r", readUntil(s.getInputStream(), "RELEASE\r"));
     }
 
     @Test
     @Order(5)
     void xoffHoldsTransmitUntilXon() throws Exception {
-        { ServerSocket server = keep(new ServerSocket(0)); Socket s = keep(connect(server, true));
-            write(s, "\u0013ALARM\r");
-            waitUntil("XOFF stripped, commands ran", () -> "alarm".equals(main._getglobal(20)));
-            menu(panel, "Comms", "General Setting - ALT F8");
-            waitUntil("comms form showing", () -> cf._form.getShowing());
-            click(cf._sendtestbt);
-            waitUntil("Send Test held", () -> cf._txbuffer.getSize() == 1);
-            assertEquals(0, s.getInputStream().available());
-            write(s, "\u0011");
-            assertEquals("Hello World\r", readUntil(s.getInputStream(), "\r"));
-            click(cf._cancelbt);
-            waitUntil("form closed", () -> !cf._form.getShowing());
-            waitUntil("Cancel reconnected", () -> "Connected".equals(cf._connectbt.getTag()));
-        }
-        { ServerSocket server = keep(new ServerSocket(0)); Socket s = keep(connect(server, false));
-            assertFalse(fx(() -> cf._usexonxoffrb.getSelected()));
-        }
+        ServerSocket server = keep(new ServerSocket(0));
+        Socket s = keep(connect(server, true));
+        write(s, "\u0013ALARM\r");
+        waitUntil("XOFF stripped, commands ran", () -> "alarm".equals(main._getglobal(20)));
+        menu(panel, "Comms", "General Setting - ALT F8");
+        waitUntil("comms form showing", () -> cf._form.getShowing());
+        click(cf._sendtestbt);
+        waitUntil("Send Test held", () -> cf._txbuffer.getSize() == 1);
+        assertEquals(0, s.getInputStream().available());
+        write(s, "\u0011");
+        assertEquals("Hello World\r", readUntil(s.getInputStream(), "\r"));
+        click(cf._cancelbt);
+        waitUntil("form closed", () -> !cf._form.getShowing());
+        waitUntil("Cancel reconnected", () -> "Connected".equals(cf._connectbt.getTag()));
+        ServerSocket plain = keep(new ServerSocket(0));
+        keep(connect(plain, false));
+        assertFalse(fx(() -> cf._usexonxoffrb.getSelected()));
     }
 
     @Test
     @Order(8)
     void aClosedLinkReconnects() throws Exception {
-        { ServerSocket server = keep(new ServerSocket(0));
-            connect(server).close();
-            waitUntil("link seen closed", () -> "Re-Connect".equals(cf._connectbt.getText()));
-            { Socket again = keep(accept(server));
-                waitUntil("Connected again", () -> "Connected".equals(cf._connectbt.getTag()));
-                write(again, "ON\r");
-                waitUntil("commands ran", () -> "normal".equals(main._getglobal(20)));
-            }
-        }
+        ServerSocket server = keep(new ServerSocket(0));
+        connect(server).close();
+        waitUntil("link seen closed", () -> "Re-Connect".equals(cf._connectbt.getText()));
+        Socket again = keep(accept(server));
+        waitUntil("Connected again", () -> "Connected".equals(cf._connectbt.getTag()));
+        write(again, "ON\r");
+        waitUntil("commands ran", () -> "normal".equals(main._getglobal(20)));
     }
 
     @Test
@@ -174,51 +172,49 @@ class CommsNetworkTest {
     @Test
     @Order(6)
     void resetCommsFromTheMenuAndTheRcCommandReopenTheLink() throws Exception {
-        { ServerSocket server = keep(new ServerSocket(0)); Socket s = keep(connect(server));
-            menu(panel, "Comms", "Reset Comms - CTRL F8");
-            { Socket again = keep(accept(server));
-                waitUntil("Connected", () -> "Connected".equals(cf._connectbt.getTag()));
-                fx(() -> main._managelocalcommands(panel, "RC", "Test"));
-                { Socket third = keep(accept(server));
-                    waitUntil("Connected", () -> "Connected".equals(cf._connectbt.getTag()));
-                    write(third, "ALARM\r");
-                    waitUntil("commands ran", () -> "alarm".equals(main._getglobal(20)));
-                }
-            }
-        }
+        ServerSocket server = keep(new ServerSocket(0));
+        Socket s = keep(connect(server));
+        menu(panel, "Comms", "Reset Comms - CTRL F8");
+        Socket again = keep(accept(server));
+        waitUntil("Connected", () -> "Connected".equals(cf._connectbt.getTag()));
+        fx(() -> main._managelocalcommands(panel, "RC", "Test"));
+        Socket third = keep(accept(server));
+        waitUntil("Connected", () -> "Connected".equals(cf._connectbt.getTag()));
+        write(third, "ALARM\r");
+        waitUntil("commands ran", () -> "alarm".equals(main._getglobal(20)));
     }
 
     @Test
     @Order(4)
     void theMonitorLoopsBackSendTestAndShowsHex() throws Exception {
-        { ServerSocket server = keep(new ServerSocket(0)); Socket s = keep(connect(server));
-            menu(panel, "Comms", "General Setting - ALT F8");
-            waitUntil("comms form showing", () -> cf._form.getShowing());
-            fx(() -> {
-                cf._rxdatatxt.setText("");
-                cf._txdatatxt.setText("");
-                cf._loopbackchk.setChecked(true);
-                cf._displaymodecb.setValue("Show HEX Bytes");
-            });
-            click(cf._sendtestbt);
-            assertEquals("Hello World\r", readUntil(s.getInputStream(), "\r"));
-            waitUntil("RX pane shows the looped-back text", () -> cf._rxdatatxt.getText().startsWith("{$48}{$65}"));
-            assertTrue(fx(() -> cf._txdatatxt.getText()).startsWith("{$48}{$65}{$6C}"));
-            fx(() -> cf._freezerxchk.setChecked(true));
-            Platform.runLater(() -> ((javafx.scene.control.Button) ((javafx.scene.Node) cf._form.getRootPane().getObject()).lookup("#RxClearBT")).fire());
-            click(cf._sendtestbt);
-            readUntil(s.getInputStream(), "\r");
-            waitUntil("TX pane shows the second send", () -> cf._txdatatxt.getText().split("\n").length >= 3);
-            assertEquals("", fx(() -> cf._rxdatatxt.getText()), "frozen RX pane stays clear");
-            fx(() -> {
-                cf._freezerxchk.setChecked(false);
-                cf._loopbackchk.setChecked(false);
-                cf._displaymodecb.setValue("Show as ASCII Text");
-            });
-            click(cf._cancelbt);
-            waitUntil("form closed", () -> !cf._form.getShowing());
-            waitUntil("Cancel reconnected", () -> "Connected".equals(cf._connectbt.getTag()));
-        }
+        ServerSocket server = keep(new ServerSocket(0));
+        Socket s = keep(connect(server));
+        menu(panel, "Comms", "General Setting - ALT F8");
+        waitUntil("comms form showing", () -> cf._form.getShowing());
+        fx(() -> {
+            cf._rxdatatxt.setText("");
+            cf._txdatatxt.setText("");
+            cf._loopbackchk.setChecked(true);
+            cf._displaymodecb.setValue("Show HEX Bytes");
+        });
+        click(cf._sendtestbt);
+        assertEquals("Hello World\r", readUntil(s.getInputStream(), "\r"));
+        waitUntil("RX pane shows the looped-back text", () -> cf._rxdatatxt.getText().startsWith("{$48}{$65}"));
+        assertTrue(fx(() -> cf._txdatatxt.getText()).startsWith("{$48}{$65}{$6C}"));
+        fx(() -> cf._freezerxchk.setChecked(true));
+        Platform.runLater(() -> ((javafx.scene.control.Button) ((javafx.scene.Node) cf._form.getRootPane().getObject()).lookup("#RxClearBT")).fire());
+        click(cf._sendtestbt);
+        readUntil(s.getInputStream(), "\r");
+        waitUntil("TX pane shows the second send", () -> cf._txdatatxt.getText().split("\n").length >= 3);
+        assertEquals("", fx(() -> cf._rxdatatxt.getText()), "frozen RX pane stays clear");
+        fx(() -> {
+            cf._freezerxchk.setChecked(false);
+            cf._loopbackchk.setChecked(false);
+            cf._displaymodecb.setValue("Show as ASCII Text");
+        });
+        click(cf._cancelbt);
+        waitUntil("form closed", () -> !cf._form.getShowing());
+        waitUntil("Cancel reconnected", () -> "Connected".equals(cf._connectbt.getTag()));
     }
 
     @Test
