@@ -48,7 +48,8 @@ class CommandTraceTest {
             f.setLength(21_000_000);
         }
         fx(() -> main._debuglogfiletimer_tick());
-        assertEquals(21_000_000, Files.size(dir.resolve("messa.old")));
+        // Output printed after the resize is appended before the rotation, so the old log is at least that long.
+        assertTrue(Files.size(dir.resolve("messa.old")) >= 21_000_000);
         assertTrue(Files.size(log) < 1_000_000);
     }
 }
