@@ -1,0 +1,97 @@
+package b4j.takethis.messa;
+
+import static b4j.takethis.messa.BehindTheCheck.fx;
+import static b4j.takethis.messa.BehindTheCheck.waitUntil;
+
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4j.objects.Form;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import javafx.application.Platform;
+import javafx.scene.control.CustomMenuItem;
+import javafx.scene.control.Labeled;
+import javafx.scene.control.Menu;
+import javafx.scene.control.MenuBar;
+import javafx.scene.control.MenuItem;
+import java.util.List;
+
+/** Issue 5's helpers: a panel behind the check, its menus and keys, its dialogs and its saved files. */
+final class ElementTestSupport {
+    private ElementTestSupport() { }
+
+    /** A new, shown panel with the next free id, made as mymimicformclass._initialize makes it. */
+    static mymimicformclass panel() throws Exception {
+        BehindTheCheck.start();
+        mymimicformclass p = fx(() -> {
+            mymimicformclass q = BehindTheCheck.newPanel(null, -1);
+            q._show();
+            return q;
+        });
+        waitUntil("panel showing", () -> p._form.getShowing());
+        return p;
+    }
+
+    /** Runs later on the FX thread, for entries that open a modal dialog. */
+    static void later(BehindTheCheck.Step s) {
+        Platform.runLater(() -> {
+            try { s.run(); } catch (Exception e) { throw new RuntimeException(e); }
+        });
+    }
+
+    /** Fires the menu item reached by these texts (e.g. "Edit", "Add Element", "Label - F2") as a click does. */
+    static void menu(mymimicformclass p, String... path) throws Exception {
+        MenuItem item = fx(() -> {
+            List<MenuItem> items = null;
+            for (javafx.scene.control.Menu m : ((MenuBar) p._menu_bar.getObject()).getMenus())
+                if (m.getText().equals(path[0])) items = m.getItems();
+            MenuItem found = null;
+            for (int i = 1; i < path.length; i++) {
+                found = null;
+                for (MenuItem mi : items) if (path[i].equals(text(mi))) found = mi;
+                if (found == null) throw new AssertionError("no menu item " + path[i]);
+                if (found instanceof Menu) items = ((Menu) found).getItems();
+            }
+            return found;
+        });
+        later(item::fire);
+    }
+
+    private static String text(MenuItem mi) {
+        if (mi.getText() != null && !mi.getText().isEmpty()) return mi.getText();
+        if (mi instanceof CustomMenuItem && ((CustomMenuItem) mi).getContent() instanceof Labeled)
+            return ((Labeled) ((CustomMenuItem) mi).getContent()).getText();
+        return "";
+    }
+
+    /** A key released on the panel, with the modifiers held ("Ctrl", "Alt", "Shift") pressed before it. */
+    static void key(mymimicformclass p, String key, String... modifiers) {
+        later(() -> {
+            for (String m : modifiers) p._form_keypressed(m);
+            p._form_keyreleased(key);
+            for (String m : modifiers) p._form_keyreleased(m);
+        });
+    }
+
+    static void awaitShowing(String what, Form f) throws Exception {
+        waitUntil(what + " showing", () -> f.IsInitialized() && f.getShowing());
+    }
+
+    static void awaitClosed(String what, Form f) throws Exception {
+        waitUntil(what + " closed", () -> !f.getShowing());
+    }
+
+    /** Saves the panel with its own save, then loads it back into a new panel object as Open does. */
+    static mymimicformclass saveAndReload(mymimicformclass p) throws Exception {
+        fx(() -> { p._savethispanelnow(); });
+        return fx(() -> BehindTheCheck.newPanel(null, p._unique_id));
+    }
+
+    static Path folder(mymimicformclass p) {
+        return BehindTheCheck.HOME.resolve("Messa").resolve(String.valueOf(p._unique_id));
+    }
+
+    static String file(mymimicformclass p, String name) throws Exception {
+        Path f = folder(p).resolve(name);
+        return Files.exists(f) ? Files.readString(f) : "";
+    }
+}
