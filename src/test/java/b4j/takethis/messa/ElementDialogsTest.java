@@ -26,4 +26,76 @@ class ElementDialogsTest {
         assertEquals("Hello", fx(() -> l.Label.getText()));
         assertEquals(20.0, fx(() -> l.Label.getTextSize()));
     }
+
+    @Test
+    void buttonFromF3IsSavedWithItsTxDataAndLoadedBack() throws Exception {
+        mymimicformclass p = panel();
+        key(p, "F3");
+        awaitShowing("button dialog", buttonform._form);
+        fx(() -> {
+            buttonform._buttontexttxt.setText("Pump");
+            buttonform._txdata1txt.setText("P1");
+            buttonform._applybt_click();
+        });
+        awaitClosed("button dialog", buttonform._form);
+        mymimicformclass q = saveAndReload(p);
+        assertTrue(file(p, "buttons.txt").contains("Pump"));
+        mymimicformclass._button_type b = fx(() -> (mymimicformclass._button_type) q._buttons.Get(0));
+        assertEquals("Pump", fx(() -> b.Button.getText()));
+        assertEquals("P1", b.TxData1);
+    }
+
+    @Test
+    void timerFromAltF2IsSavedWithItsPeriodAndLoadedBack() throws Exception {
+        mymimicformclass p = panel();
+        key(p, "F2", "Alt");
+        awaitShowing("timer dialog", timerform._form);
+        fx(() -> {
+            timerform._periodtxt.setText("25");
+            timerform._localcommandstxt.setText("#beep");
+            timerform._applybt_click();
+        });
+        awaitClosed("timer dialog", timerform._form);
+        mymimicformclass q = saveAndReload(p);
+        assertTrue(file(p, "timers.txt").contains("#beep"));
+        mymimicformclass._timer_type t = fx(() -> (mymimicformclass._timer_type) q._timers.Get(0));
+        assertEquals("#beep", t.LocalCommands);
+    }
+
+    @Test
+    void textBoxVariableFromAltF3IsSavedAndLoadedBack() throws Exception {
+        mymimicformclass p = panel();
+        key(p, "F3", "Alt");
+        awaitShowing("variable dialog", variableform._form);
+        fx(() -> {
+            variableform._visualcomponentcb.setValue("Text Box");
+            variableform._initialvaluetxt.setText("42");
+            variableform._rxdatatxt.setText("T=@@@");
+            variableform._applybt_click();
+        });
+        awaitClosed("variable dialog", variableform._form);
+        mymimicformclass q = saveAndReload(p);
+        assertTrue(file(p, "variables.txt").contains("T=@@@"));
+        mymimicformclass._variable_type v = fx(() -> (mymimicformclass._variable_type) q._variables.Get(0));
+        assertEquals(variableform._cvvt_textbox, v.VisualType);
+        assertEquals("T=@@@", v.RxDataHarvestPattern);
+    }
+
+    @Test
+    void aTildeIsRefusedAndAnEmptyLabelCannotBeApplied() throws Exception {
+        mymimicformclass p = panel();
+        int nodes = fx(() -> p._panel().getNumberOfNodes());
+        key(p, "F2");
+        awaitShowing("label dialog", labelform._form);
+        fx(() -> labelform._initialtexttxt.setText("ab"));
+        fx(() -> labelform._initialtexttxt.setText("ab~"));
+        assertEquals("ab", fx(() -> labelform._initialtexttxt.getText()));
+        fx(() -> labelform._initialtexttxt.setText("  "));
+        assertFalse(fx(() -> labelform._applybt.getVisible()));
+        assertFalse(fx(() -> labelform._form_keyreleased("Enter")));
+        fx(() -> { labelform._form_keyreleased("Esc"); });
+        awaitClosed("label dialog", labelform._form);
+        assertEquals(0, fx(() -> p._labels.getSize()));
+        assertEquals(nodes, fx(() -> p._panel().getNumberOfNodes()), "Cancel removes the preview node");
+    }
 }
