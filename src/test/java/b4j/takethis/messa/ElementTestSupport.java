@@ -94,4 +94,40 @@ final class ElementTestSupport {
         Path f = folder(p).resolve(name);
         return Files.exists(f) ? Files.readString(f) : "";
     }
+
+    /** A label made through the F2 dialog and applied. */
+    static mymimicformclass._label_type addLabel(mymimicformclass p, String text) throws Exception {
+        int n = fx(() -> p._labels.getSize());
+        key(p, "F2");
+        awaitShowing("label dialog", labelform._form);
+        fx(() -> {
+            labelform._initialtexttxt.setText(text);
+            labelform._applybt_click();
+        });
+        waitUntil("label added", () -> p._labels.getSize() == n + 1);
+        return fx(() -> (mymimicformclass._label_type) p._labels.Get(n));
+    }
+
+    /** A mouse press on the node, with the primary or the secondary button, as a person's click gives it. */
+    static void press(Object node, boolean primary) {
+        mouse(node, javafx.scene.input.MouseEvent.MOUSE_PRESSED, primary);
+    }
+
+    static void click(Object node) {
+        mouse(node, javafx.scene.input.MouseEvent.MOUSE_CLICKED, true);
+    }
+
+    private static void mouse(Object node, javafx.event.EventType<javafx.scene.input.MouseEvent> type, boolean primary) {
+        javafx.scene.input.MouseEvent e = new javafx.scene.input.MouseEvent(type, 3, 3, 3, 3,
+                primary ? javafx.scene.input.MouseButton.PRIMARY : javafx.scene.input.MouseButton.SECONDARY, 1,
+                false, false, false, false, primary, false, !primary, false, !primary, true, null);
+        later(() -> javafx.event.Event.fireEvent((javafx.scene.Node) node, e));
+    }
+
+    /** Waits for the panel's message box and clicks its first button. */
+    static void answerYes(b4j.starchild.starchild_b4j_msgbox mb, String title) throws Exception {
+        waitUntil("message box " + title, () -> mb._getinuse() && mb._title.getText().contains(title));
+        click(mb._yesbutton.getObject());
+        waitUntil("message box closed", () -> !mb._getinuse());
+    }
 }
