@@ -1,6 +1,7 @@
 package b4j.takethis.messa;
 
 import static b4j.takethis.messa.BehindTheCheck.fx;
+import static b4j.takethis.messa.BehindTheCheck.waitUntil;
 import static b4j.takethis.messa.ElementTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -97,5 +98,61 @@ class ElementDialogsTest {
         awaitClosed("label dialog", labelform._form);
         assertEquals(0, fx(() -> p._labels.getSize()));
         assertEquals(nodes, fx(() -> p._panel().getNumberOfNodes()), "Cancel removes the preview node");
+    }
+
+    @Test
+    void shapeFromF4WithALibraryImageIsSavedWithItsPngAndLoadedBack() throws Exception {
+        mymimicformclass p = panel();
+        key(p, "F4");
+        awaitShowing("shape dialog", shapeform._form);
+        java.nio.file.Path png = library("Shapes (PNG,JPG)", "Grey Square.png");
+        later(shapeform::_loadnormalbt_click);
+        chooseFile("Select a Shape - Normal State", png);
+        waitUntil("image loaded", () -> shapeform._copynormalbt.getVisible());
+        fx(() -> { shapeform._applybt_click(); });
+        awaitClosed("shape dialog", shapeform._form);
+        waitUntil("shape added", () -> p._shapes.getSize() == 1);
+        mymimicformclass._shape_type s = fx(() -> (mymimicformclass._shape_type) p._shapes.Get(0));
+        mymimicformclass q = saveAndReload(p);
+        assertTrue(java.nio.file.Files.exists(folder(p).resolve(s.Unique_ID + ".png")));
+        assertEquals(1, fx(() -> q._shapes.getSize()));
+    }
+
+    @Test
+    void soundFromCtrlF2WithALibraryWavIsSavedWithItsFileAndLoadedBack() throws Exception {
+        mymimicformclass p = panel();
+        java.nio.file.Path wav = library("Sounds (MP3,WAV)", "Silence.wav");
+        key(p, "F2", "Ctrl");
+        awaitShowing("sound dialog", soundform._form);
+        later(soundform::_loadbutton_click);
+        chooseFile("Select a Sound file", wav);
+        waitUntil("sound loaded", () -> soundform._playbutton.getVisible());
+        fx(() -> { soundform._applybt_click(); });
+        awaitClosed("sound dialog", soundform._form);
+        waitUntil("sound added", () -> p._sounds.getSize() == 1);
+        mymimicformclass._sound_type z = fx(() -> (mymimicformclass._sound_type) p._sounds.Get(0));
+        mymimicformclass q = saveAndReload(p);
+        assertTrue(java.nio.file.Files.exists(folder(p).resolve(z.Unique_ID + ".wav")));
+        assertEquals(1, fx(() -> q._sounds.getSize()));
+    }
+
+    @Test
+    void videoFromCtrlF3PlaysItsLibraryMp4AndIsSavedAndLoadedBack() throws Exception {
+        mymimicformclass p = panel();
+        java.nio.file.Path mp4 = library("Videos (MP4 only)", "Grey.mp4");
+        key(p, "F3", "Ctrl");
+        awaitShowing("video dialog", videoform._form);
+        later(videoform::_loadbutton_click);
+        chooseFile("Select a Video file", mp4);
+        waitUntil("video loaded", () -> videoform._fileinfolbl.getText().equals("Grey.mp4"));
+        waitUntil("video playing", () -> videoform._mp.getObject().getStatus() == javafx.scene.media.MediaPlayer.Status.PLAYING
+                || videoform._mp.getObject().getCurrentTime().toMillis() > 0);
+        fx(() -> { videoform._applybt_click(); });
+        awaitClosed("video dialog", videoform._form);
+        waitUntil("video added", () -> p._videos.getSize() == 1);
+        mymimicformclass._video_type m = fx(() -> (mymimicformclass._video_type) p._videos.Get(0));
+        mymimicformclass q = saveAndReload(p);
+        assertTrue(java.nio.file.Files.exists(folder(p).resolve(m.Unique_ID + ".mp4")));
+        assertEquals(1, fx(() -> q._videos.getSize()));
     }
 }
