@@ -116,4 +116,24 @@ class ElementEditingTest {
         saveAndReload(p);
         assertFalse(file(p, "labels.txt").contains("One"));
     }
+
+    @Test
+    void aGroupDraggedAroundALabelIsLockedAndKeptInLockedTxt() throws Exception {
+        mymimicformclass p = panel();
+        mymimicformclass._label_type l = addLabel(p, "Grouped");
+        double x = fx(() -> l.Label.getLeft()), y = fx(() -> l.Label.getTop());
+        key(p, "F8");
+        waitUntil("group mode", () -> p._group_mode);
+        Object pane = p._mpanel.getObject();
+        mouse(pane, javafx.scene.input.MouseEvent.MOUSE_PRESSED, true, x - 20, y - 20);
+        mouse(pane, javafx.scene.input.MouseEvent.MOUSE_DRAGGED, true, x + 150, y + 60);
+        mouse(pane, javafx.scene.input.MouseEvent.MOUSE_RELEASED, true, x + 150, y + 60);
+        waitUntil("group menu", () -> group._gpm.IsInitialized() && group._gpm._isopen);
+        assertEquals(1, fx(() -> group._totalelementsingroup()));
+        click(fx(() -> group._gpm._menuitem(6).getObject()));
+        answerYes(p._mmb, "Elements - LOCKED");
+        waitUntil("locked group", () -> !p._group._isinlockedgroup("L" + l.Unique_ID, p).equals(""));
+        saveAndReload(p);
+        assertTrue(file(p, "locked.txt").contains("L" + l.Unique_ID));
+    }
 }

@@ -118,7 +118,12 @@ final class ElementTestSupport {
     }
 
     private static void mouse(Object node, javafx.event.EventType<javafx.scene.input.MouseEvent> type, boolean primary) {
-        javafx.scene.input.MouseEvent e = new javafx.scene.input.MouseEvent(type, 3, 3, 3, 3,
+        mouse(node, type, primary, 3, 3);
+    }
+
+    /** A primary-button mouse event of this type at (x, y) on the node (pressed, dragged or released). */
+    static void mouse(Object node, javafx.event.EventType<javafx.scene.input.MouseEvent> type, boolean primary, double x, double y) {
+        javafx.scene.input.MouseEvent e = new javafx.scene.input.MouseEvent(type, x, y, x, y,
                 primary ? javafx.scene.input.MouseButton.PRIMARY : javafx.scene.input.MouseButton.SECONDARY, 1,
                 false, false, false, false, primary, false, !primary, false, !primary, true, null);
         later(() -> javafx.event.Event.fireEvent((javafx.scene.Node) node, e));
