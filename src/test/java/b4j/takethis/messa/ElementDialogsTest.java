@@ -155,4 +155,29 @@ class ElementDialogsTest {
         assertTrue(java.nio.file.Files.exists(folder(p).resolve(m.Unique_ID + ".mp4")));
         assertEquals(1, fx(() -> q._videos.getSize()));
     }
+
+    @Test
+    void a3dRaisedBorderFromTheShapeDialogIsDrawnIntoTheSavedPng() throws Exception {
+        mymimicformclass p = panel();
+        java.nio.file.Path png = library("Shapes (PNG,JPG)", "Grey Square.png");
+        key(p, "F4");
+        awaitShowing("shape dialog", shapeform._form);
+        later(shapeform::_loadnormalbt_click);
+        chooseFile("Select a Shape - Normal State", png);
+        waitUntil("image loaded", () -> shapeform._copynormalbt.getVisible());
+        later(shapeform::_borderimgbt_click);
+        awaitShowing("border dialog", shapeborderform._form);
+        fx(() -> {
+            shapeborderform._bordertypecb.setValue("3D Raised Border");
+            shapeborderform._applybt_click();
+        });
+        awaitClosed("border dialog", shapeborderform._form);
+        fx(() -> { shapeform._applybt_click(); });
+        waitUntil("shape added", () -> p._shapes.getSize() == 1);
+        long id = fx(() -> ((mymimicformclass._shape_type) p._shapes.Get(0)).Unique_ID);
+        fx(() -> { p._savethispanelnow(); });
+        java.awt.image.BufferedImage before = javax.imageio.ImageIO.read(png.toFile());
+        java.awt.image.BufferedImage after = javax.imageio.ImageIO.read(folder(p).resolve(id + ".png").toFile());
+        assertNotEquals(before.getRGB(0, 0), after.getRGB(0, 0), "the border changes the edge");
+    }
 }
