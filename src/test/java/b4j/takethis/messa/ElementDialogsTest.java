@@ -180,4 +180,27 @@ class ElementDialogsTest {
         java.awt.image.BufferedImage after = javax.imageio.ImageIO.read(folder(p).resolve(id + ".png").toFile());
         assertNotEquals(before.getRGB(0, 0), after.getRGB(0, 0), "the border changes the edge");
     }
+
+    @Test
+    void aVariableHarvestsItsRxPatternThroughTheXor8Modifier() throws Exception {
+        mymimicformclass p = panel();
+        key(p, "F3", "Alt");
+        awaitShowing("variable dialog", variableform._form);
+        fx(() -> {
+            variableform._visualcomponentcb.setValue("Text Box");
+            variableform._rxdatatxt.setText("T=@@@");
+            variableform._modifierstxt.setText("0");
+            variableform._applybt_click();
+        });
+        awaitClosed("variable dialog", variableform._form);
+        waitUntil("variable added", () -> p._variables.getSize() == 1);
+        key(p, "Esc");
+        waitUntil("edit mode left", () -> !p._iseditmovedeletegroup_mode());
+        mymimicformclass._variable_type v = fx(() -> (mymimicformclass._variable_type) p._variables.Get(0));
+        fx(() -> {
+            main._mimicpanels.Add(p);
+            main._actionrxdata("T=ABC", -1);
+        });
+        assertEquals("40", v.CurrentValue, "0x41 ^ 0x42 ^ 0x43");
+    }
 }
