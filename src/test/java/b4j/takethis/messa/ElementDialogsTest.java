@@ -203,4 +203,23 @@ class ElementDialogsTest {
         });
         assertEquals("40", v.CurrentValue, "0x41 ^ 0x42 ^ 0x43");
     }
+
+    @Test
+    void controlledGifVariableWithALibraryGifIsSavedWithItsGifAndLoadedBack() throws Exception {
+        mymimicformclass p = panel();
+        java.nio.file.Path gif = library("Animations (GIF only)", "Blink.gif");
+        key(p, "F3", "Alt");
+        awaitShowing("variable dialog", variableform._form);
+        fx(() -> variableform._visualcomponentcb.setValue("Controlled Gif Animation"));
+        later(variableform::_loadgifbt_click);
+        chooseFile("Select a GIF Animation file", gif);
+        waitUntil("gif loaded", () -> !variableform._gifinfolbl.getText().isEmpty());
+        fx(() -> { variableform._applybt_click(); });
+        awaitClosed("variable dialog", variableform._form);
+        waitUntil("variable added", () -> p._variables.getSize() == 1);
+        long id = fx(() -> ((mymimicformclass._variable_type) p._variables.Get(0)).Unique_ID);
+        mymimicformclass q = saveAndReload(p);
+        assertTrue(java.nio.file.Files.exists(folder(p).resolve(id + ".gif")));
+        assertEquals(variableform._cvvt_gif_animation, fx(() -> ((mymimicformclass._variable_type) q._variables.Get(0)).VisualType));
+    }
 }
