@@ -215,12 +215,14 @@ public ResumableSub_CancelBT_Click(b4j.takethis.messa.timerform parent) {
 this.parent = parent;
 }
 b4j.takethis.messa.timerform parent;
+anywheresoftware.b4j.objects.ImageViewWrapper _view = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception {
 
-    // Cancel always ends with Result = Null. That null is the signal CreateNewTimer and EditTimer
-    // test after ShowAndWait to skip adding or updating the timer.
+    // Cancel sets Result = Null before the form closes, because ShowAndWait returns at the Sleep after
+    // Close. That null is the signal CreateNewTimer and EditTimer test to skip adding or updating the
+    // timer; the flash below uses the view kept in _view.
     while (true) {
         try {
             switch (state) {
@@ -288,6 +290,8 @@ case 10:
 this.state = -1;
 // This is set before Close for the same reason as in Apply: a close request must not run cancel a
 // second time.
+_view = parent._result.TimerView;
+parent._result = null;
 parent.mostCurrent._formclosedproperly = anywheresoftware.b4a.keywords.Common.True;
  //BA.debugLineNum = 187;BA.debugLine="Form.Close";
 parent.mostCurrent._form.Close();
@@ -309,7 +313,7 @@ case 12:
 //C
 this.state = -1;
  //BA.debugLineNum = 193;BA.debugLine="Result.TimerView.Visible = False";
-parent._result.TimerView /*anywheresoftware.b4j.objects.ImageViewWrapper*/ .setVisible(anywheresoftware.b4a.keywords.Common.False);
+_view /*anywheresoftware.b4j.objects.ImageViewWrapper*/ .setVisible(anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLineNum = 194;BA.debugLine="Sleep(100)";
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (100));
 this.state = 13;
@@ -318,7 +322,7 @@ case 13:
 //C
 this.state = -1;
  //BA.debugLineNum = 195;BA.debugLine="Result.TimerView.Visible = True";
-parent._result.TimerView /*anywheresoftware.b4j.objects.ImageViewWrapper*/ .setVisible(anywheresoftware.b4a.keywords.Common.True);
+_view /*anywheresoftware.b4j.objects.ImageViewWrapper*/ .setVisible(anywheresoftware.b4a.keywords.Common.True);
  //BA.debugLineNum = 196;BA.debugLine="Sleep(100)";
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (100));
 this.state = 14;
@@ -327,7 +331,7 @@ case 14:
 //C
 this.state = -1;
  //BA.debugLineNum = 197;BA.debugLine="Result.TimerView.Visible = False";
-parent._result.TimerView /*anywheresoftware.b4j.objects.ImageViewWrapper*/ .setVisible(anywheresoftware.b4a.keywords.Common.False);
+_view /*anywheresoftware.b4j.objects.ImageViewWrapper*/ .setVisible(anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLineNum = 198;BA.debugLine="Sleep(100)";
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (100));
 this.state = 15;
@@ -336,7 +340,7 @@ case 15:
 //C
 this.state = -1;
  //BA.debugLineNum = 199;BA.debugLine="Result.TimerView.Visible ="; //X Since in edit m
-parent._result.TimerView /*anywheresoftware.b4j.objects.ImageViewWrapper*/ .setVisible(parent._mmimicpanel._iseditmovedeletegroup_mode /*boolean*/ ());
+_view /*anywheresoftware.b4j.objects.ImageViewWrapper*/ .setVisible(parent._mmimicpanel._iseditmovedeletegroup_mode /*boolean*/ ());
  //BA.debugLineNum = 200;BA.debugLine="Result = Null";
 parent._result = (b4j.takethis.messa.mymimicformclass._timer_type)(anywheresoftware.b4a.keywords.Common.Null);
  //BA.debugLineNum = 201;BA.debugLine="End Sub";

@@ -222,4 +222,16 @@ class ElementDialogsTest {
         assertTrue(java.nio.file.Files.exists(folder(p).resolve(id + ".gif")));
         assertEquals(variableform._cvvt_gif_animation, fx(() -> ((mymimicformclass._variable_type) q._variables.Get(0)).VisualType));
     }
+
+    @Test
+    void f1InATimerDialogOpensTheLocalCommandsHelp() throws Exception {
+        mymimicformclass p = panel();
+        key(p, "F2", "Alt");
+        awaitShowing("timer dialog", timerform._form);
+        assertTrue(fx(() -> timerform._form_keyreleased("F1")));
+        waitUntil("help shown", () -> helpform._form.getShowing() && helpform._form.getTitle().endsWith("Local Commands"));
+        fx(() -> { helpform._closeme(); timerform._form_keyreleased("Esc"); });
+        awaitClosed("timer dialog", timerform._form);
+        assertEquals(0, fx(() -> p._timers.getSize()), "Esc cancels");
+    }
 }
