@@ -281,6 +281,13 @@ this.catchState = 0;
 case 10:
 this.state = -1;
 ;
+// The view is held in a local before _result is cleared, so the blink below still has a node to
+// work on.
+_sv = new anywheresoftware.b4j.objects.ImageViewWrapper();
+_sv = parent._result.SoundView;
+// Setting Null here, before Close (ShowAndWait returns at the Sleep after it), is what tells
+// CreateNewSound and EditSound that the dialog was cancelled.
+parent._result = (b4j.takethis.messa.mymimicformclass._sound_type)(b4j.takethis.messa.mymimicformclass._sound_type)(anywheresoftware.b4a.keywords.Common.Null);
 parent._formclosedproperly = anywheresoftware.b4a.keywords.Common.True;
 parent._form.Close();
 _forcestopmediaplayer();
@@ -291,12 +298,6 @@ case 11:
 this.state = -1;
 ;
 parent._mmimicpanel._enableeditmode();
-// The view is held in a local before _result is cleared, so the blink below still has a node to
-// work on.
-_sv = new anywheresoftware.b4j.objects.ImageViewWrapper();
-_sv = parent._result.SoundView;
-// Setting Null here is what tells CreateNewSound and EditSound that the dialog was cancelled.
-parent._result = (b4j.takethis.messa.mymimicformclass._sound_type)(b4j.takethis.messa.mymimicformclass._sound_type)(anywheresoftware.b4a.keywords.Common.Null);
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,100);
 this.state = 12;
 return;

@@ -1113,6 +1113,7 @@ public ResumableSub_CancelBT_Click(variableform parent) {
 this.parent = parent;
 }
 variableform parent;
+mymimicformclass._variable_type _cancelled = null;
 double _left = 0.0;
 double _top = 0.0;
 NodeWrapper.ConcreteNodeWrapper _newnode = null;
@@ -1293,6 +1294,9 @@ _updatevariable(_v,Common.True);
 case 26:
 this.state = 27;
 ;
+// Result is cleared before Close: ShowAndWait returns at the Sleep after Close and reads it.
+_cancelled = parent._result;
+parent._result = null;
 parent._formclosedproperly = Common.True;
 parent._form.Close();
 // A 1 ms sleep returns control so the close is processed before edit mode is re-enabled in state
@@ -1311,7 +1315,7 @@ case 27:
 this.state = 32;
 // switchObjectToInt gives 0 for hidden and 1 for textbox; any other type keeps state 32 and skips
 // to the cleanup.
-switch (BA.switchObjectToInt(parent._result.VisualType,(Object)(parent._cvvt_hidden),(Object)(parent._cvvt_textbox))) {
+switch (BA.switchObjectToInt(_cancelled.VisualType,(Object)(parent._cvvt_hidden),(Object)(parent._cvvt_textbox))) {
 case 0: {
 this.state = 29;
  break; }
@@ -1333,7 +1337,7 @@ this.state = 32;
 ;
 // Hide, show, hide at 100 ms steps; the final visibility then follows whether
 // edit-move-delete-group mode is on.
-parent._result.VisualNode.setVisible(Common.False);
+_cancelled.VisualNode.setVisible(Common.False);
 Common.Sleep(ba,this,(int) (100));
 this.state = 35;
 return;
@@ -1341,7 +1345,7 @@ return;
 case 35:
 this.state = 32;
 ;
-parent._result.VisualNode.setVisible(Common.True);
+_cancelled.VisualNode.setVisible(Common.True);
 Common.Sleep(ba,this,(int) (100));
 this.state = 36;
 return;
@@ -1349,7 +1353,7 @@ return;
 case 36:
 this.state = 32;
 ;
-parent._result.VisualNode.setVisible(Common.False);
+_cancelled.VisualNode.setVisible(Common.False);
 Common.Sleep(ba,this,(int) (100));
 this.state = 37;
 return;
@@ -1357,7 +1361,7 @@ return;
 case 37:
 this.state = 32;
 ;
-parent._result.VisualNode.setVisible(parent._mmimicpanel._iseditmovedeletegroup_mode());
+_cancelled.VisualNode.setVisible(parent._mmimicpanel._iseditmovedeletegroup_mode());
  if (true) break;
 
 case 31:

@@ -232,6 +232,27 @@ class ElementDialogsTest {
         waitUntil("help shown", () -> helpform._form.getShowing() && helpform._form.getTitle().endsWith("Local Commands"));
         fx(() -> { helpform._closeme(); timerform._form_keyreleased("Esc"); });
         awaitClosed("timer dialog", timerform._form);
+        waitUntil("cancel's edit mode, after the dialog's caller went on", () -> p._editing_mode);
         assertEquals(0, fx(() -> p._timers.getSize()), "Esc cancels");
+    }
+
+    @Test
+    void escInTheSoundAndVariableDialogsCancelsAndAddsNothing() throws Exception {
+        mymimicformclass p = panel();
+        int nodes = fx(() -> p._panel().getNumberOfNodes());
+        key(p, "F2", "Ctrl");
+        awaitShowing("sound dialog", soundform._form);
+        fx(() -> { soundform._form_keyreleased("Esc"); });
+        awaitClosed("sound dialog", soundform._form);
+        waitUntil("cancel's edit mode, after the dialog's caller went on", () -> p._editing_mode);
+        key(p, "Esc");
+        waitUntil("modes cleared", () -> !p._editing_mode);
+        key(p, "F3", "Alt");
+        awaitShowing("variable dialog", variableform._form);
+        fx(() -> { variableform._form_keyreleased("Esc"); });
+        awaitClosed("variable dialog", variableform._form);
+        waitUntil("cancel's edit mode, after the dialog's caller went on", () -> p._editing_mode);
+        assertEquals(0, fx(() -> p._sounds.getSize() + p._variables.getSize()));
+        assertEquals(nodes, fx(() -> p._panel().getNumberOfNodes()), "the previews are removed");
     }
 }
