@@ -33,6 +33,7 @@ class ElementDialogsTest {
         mymimicformclass p = panel();
         key(p, "F3");
         awaitShowing("button dialog", buttonform._form);
+        waitUntil("the dialog's opening pause over", () -> !buttonform._openingtimer.getEnabled());
         fx(() -> {
             buttonform._buttontexttxt.setText("Pump");
             buttonform._txdata1txt.setText("P1");
@@ -68,6 +69,7 @@ class ElementDialogsTest {
         mymimicformclass p = panel();
         key(p, "F3", "Alt");
         awaitShowing("variable dialog", variableform._form);
+        waitUntil("the dialog's opening pause over", () -> !variableform._openingtimer.getEnabled());
         fx(() -> {
             variableform._visualcomponentcb.setValue("Text Box");
             variableform._initialvaluetxt.setText("42");
@@ -186,6 +188,7 @@ class ElementDialogsTest {
         mymimicformclass p = panel();
         key(p, "F3", "Alt");
         awaitShowing("variable dialog", variableform._form);
+        waitUntil("the dialog's opening pause over", () -> !variableform._openingtimer.getEnabled());
         fx(() -> {
             variableform._visualcomponentcb.setValue("Text Box");
             variableform._rxdatatxt.setText("T=@@@");
@@ -210,6 +213,7 @@ class ElementDialogsTest {
         java.nio.file.Path gif = library("Animations (GIF only)", "Blink.gif");
         key(p, "F3", "Alt");
         awaitShowing("variable dialog", variableform._form);
+        waitUntil("the dialog's opening pause over", () -> !variableform._openingtimer.getEnabled());
         fx(() -> variableform._visualcomponentcb.setValue("Controlled Gif Animation"));
         later(variableform::_loadgifbt_click);
         chooseFile("Select a GIF Animation file", gif);
@@ -249,6 +253,7 @@ class ElementDialogsTest {
         waitUntil("modes cleared", () -> !p._editing_mode);
         key(p, "F3", "Alt");
         awaitShowing("variable dialog", variableform._form);
+        waitUntil("the dialog's opening pause over", () -> !variableform._openingtimer.getEnabled());
         fx(() -> { variableform._form_keyreleased("Esc"); });
         awaitClosed("variable dialog", variableform._form);
         waitUntil("cancel's edit mode, after the dialog's caller went on", () -> p._editing_mode);
