@@ -1,0 +1,159 @@
+package b4j.takethis.messa;
+
+import static b4j.takethis.messa.BehindTheCheck.fx;
+import static b4j.takethis.messa.BehindTheCheck.waitUntil;
+
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4j.objects.Form;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import javafx.application.Platform;
+import javafx.scene.control.CustomMenuItem;
+import javafx.scene.control.Labeled;
+import javafx.scene.control.Menu;
+import javafx.scene.control.MenuBar;
+import javafx.scene.control.MenuItem;
+import java.util.List;
+
+/** Issue 5's helpers: a panel behind the check, its menus and keys, its dialogs and its saved files. */
+final class ElementTestSupport {
+    private ElementTestSupport() { }
+
+    /** A new, shown panel with the next free id, made as mymimicformclass._initialize makes it. */
+    static mymimicformclass panel() throws Exception {
+        BehindTheCheck.start();
+        mymimicformclass p = fx(() -> {
+            mymimicformclass q = BehindTheCheck.newPanel(null, -1);
+            q._show();
+            return q;
+        });
+        waitUntil("panel showing", () -> p._form.getShowing());
+        return p;
+    }
+
+    /** Runs later on the FX thread, for entries that open a modal dialog. */
+    static void later(BehindTheCheck.Step s) {
+        Platform.runLater(() -> {
+            try { s.run(); } catch (Exception e) { throw new RuntimeException(e); }
+        });
+    }
+
+    /** Fires the menu item reached by these texts (e.g. "Edit", "Add Element", "Label - F2") as a click does. */
+    static void menu(mymimicformclass p, String... path) throws Exception {
+        MenuItem item = fx(() -> {
+            List<MenuItem> items = null;
+            for (javafx.scene.control.Menu m : ((MenuBar) p._menu_bar.getObject()).getMenus())
+                if (m.getText().equals(path[0])) items = m.getItems();
+            MenuItem found = null;
+            for (int i = 1; i < path.length; i++) {
+                found = null;
+                for (MenuItem mi : items) if (path[i].equals(text(mi))) found = mi;
+                if (found == null) throw new AssertionError("no menu item " + path[i]);
+                if (found instanceof Menu) items = ((Menu) found).getItems();
+            }
+            return found;
+        });
+        later(item::fire);
+    }
+
+    private static String text(MenuItem mi) {
+        if (mi.getText() != null && !mi.getText().isEmpty()) return mi.getText();
+        if (mi instanceof CustomMenuItem && ((CustomMenuItem) mi).getContent() instanceof Labeled)
+            return ((Labeled) ((CustomMenuItem) mi).getContent()).getText();
+        return "";
+    }
+
+    /** A key released on the panel, with the modifiers held ("Ctrl", "Alt", "Shift") pressed before it. */
+    static void key(mymimicformclass p, String key, String... modifiers) {
+        later(() -> {
+            for (String m : modifiers) p._form_keypressed(m);
+            p._form_keyreleased(key);
+            for (String m : modifiers) p._form_keyreleased(m);
+        });
+    }
+
+    static void awaitShowing(String what, Form f) throws Exception {
+        waitUntil(what + " showing", () -> f.IsInitialized() && f.getShowing());
+    }
+
+    static void awaitClosed(String what, Form f) throws Exception {
+        waitUntil(what + " closed", () -> !f.getShowing());
+    }
+
+    /** Saves the panel with its own save, then loads it back into a new panel object as Open does. */
+    static mymimicformclass saveAndReload(mymimicformclass p) throws Exception {
+        fx(() -> { p._savethispanelnow(); });
+        return fx(() -> BehindTheCheck.newPanel(null, p._unique_id));
+    }
+
+    static Path folder(mymimicformclass p) {
+        return BehindTheCheck.HOME.resolve("Messa").resolve(String.valueOf(p._unique_id));
+    }
+
+    static String file(mymimicformclass p, String name) throws Exception {
+        Path f = folder(p).resolve(name);
+        return Files.exists(f) ? Files.readString(f) : "";
+    }
+
+    /** A label made through the F2 dialog and applied. */
+    static mymimicformclass._label_type addLabel(mymimicformclass p, String text) throws Exception {
+        int n = fx(() -> p._labels.getSize());
+        key(p, "F2");
+        awaitShowing("label dialog", labelform._form);
+        fx(() -> {
+            labelform._initialtexttxt.setText(text);
+            labelform._applybt_click();
+        });
+        waitUntil("label added", () -> p._labels.getSize() == n + 1);
+        return fx(() -> (mymimicformclass._label_type) p._labels.Get(n));
+    }
+
+    /** A mouse press on the node, with the primary or the secondary button, as a person's click gives it. */
+    static void press(Object node, boolean primary) {
+        mouse(node, javafx.scene.input.MouseEvent.MOUSE_PRESSED, primary);
+    }
+
+    static void click(Object node) {
+        mouse(node, javafx.scene.input.MouseEvent.MOUSE_CLICKED, true);
+    }
+
+    private static void mouse(Object node, javafx.event.EventType<javafx.scene.input.MouseEvent> type, boolean primary) {
+        mouse(node, type, primary, 3, 3);
+    }
+
+    /** A primary-button mouse event of this type at (x, y) on the node (pressed, dragged or released). */
+    static void mouse(Object node, javafx.event.EventType<javafx.scene.input.MouseEvent> type, boolean primary, double x, double y) {
+        javafx.scene.input.MouseEvent e = new javafx.scene.input.MouseEvent(type, x, y, x, y,
+                primary ? javafx.scene.input.MouseButton.PRIMARY : javafx.scene.input.MouseButton.SECONDARY, 1,
+                false, false, false, false, primary, false, !primary, false, !primary, true, null);
+        later(() -> javafx.event.Event.fireEvent((javafx.scene.Node) node, e));
+    }
+
+    /** Waits for the panel's message box and clicks its first button. */
+    static void answerYes(b4j.starchild.starchild_b4j_msgbox mb, String title) throws Exception {
+        waitUntil("message box " + title, () -> mb._getinuse() && mb._title.getText().contains(title));
+        click(mb._yesbutton.getObject());
+        waitUntil("message box closed", () -> !mb._getinuse());
+    }
+
+    /** Answers the open native file chooser with this title by typing the file's path, as a person would (xdotool). */
+    static void chooseFile(String title, Path file) throws Exception {
+        run("xdotool", "search", "--sync", "--name", title, "windowfocus");
+        Thread.sleep(500);
+        run("xdotool", "key", "ctrl+l");
+        Thread.sleep(300);
+        run("xdotool", "type", "--delay", "20", file.toString());
+        Thread.sleep(300);
+        run("xdotool", "key", "Return");
+    }
+
+    private static void run(String... cmd) throws Exception {
+        Process pr = new ProcessBuilder(cmd).inheritIO().start();
+        if (!pr.waitFor(30, java.util.concurrent.TimeUnit.SECONDS)) { pr.destroy(); throw new AssertionError("timed out: " + String.join(" ", cmd)); }
+    }
+
+    /** A file of the MESSA Library that the start unzipped. */
+    static Path library(String folder, String name) throws Exception {
+        return Path.of(fx(() -> main._messa_library_path), folder, name);
+    }
+}
