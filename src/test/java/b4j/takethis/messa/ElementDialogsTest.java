@@ -147,8 +147,9 @@ class ElementDialogsTest {
         later(videoform::_loadbutton_click);
         chooseFile("Select a Video file", mp4);
         waitUntil("video loaded", () -> videoform._fileinfolbl.getText().equals("Grey.mp4"));
+        // Playing, or already played to its end (its Complete event clears the flag the load set).
         waitUntil("video playing", () -> videoform._mp.getObject().getStatus() == javafx.scene.media.MediaPlayer.Status.PLAYING
-                || videoform._mp.getObject().getCurrentTime().toMillis() > 0);
+                || !videoform._isstillplaying);
         fx(() -> { videoform._applybt_click(); });
         awaitClosed("video dialog", videoform._form);
         waitUntil("video added", () -> p._videos.getSize() == 1);
