@@ -156,4 +156,21 @@ final class ElementTestSupport {
     static Path library(String folder, String name) throws Exception {
         return Path.of(fx(() -> main._messa_library_path), folder, name);
     }
+
+    /** Group mode (F8), a rectangle dragged around the label, and waits for the group's menu. */
+    static void groupAround(mymimicformclass p, mymimicformclass._label_type l) throws Exception {
+        double x = fx(() -> l.Label.getLeft()), y = fx(() -> l.Label.getTop());
+        key(p, "F8");
+        waitUntil("group mode", () -> p._group_mode);
+        Object pane = p._mpanel.getObject();
+        mouse(pane, javafx.scene.input.MouseEvent.MOUSE_PRESSED, true, x - 20, y - 20);
+        mouse(pane, javafx.scene.input.MouseEvent.MOUSE_DRAGGED, true, x + 150, y + 60);
+        mouse(pane, javafx.scene.input.MouseEvent.MOUSE_RELEASED, true, x + 150, y + 60);
+        waitUntil("group menu", () -> group._gpm.IsInitialized() && group._gpm._isopen);
+    }
+
+    /** Clicks the group menu's item: 1 New Selection, 2 Move, 3 Delete, 4 Duplicate, 5 Clone, 6 Lock or Release, 7 Finished. */
+    static void groupItem(int i) throws Exception {
+        click(fx(() -> group._gpm._menuitem(i).getObject()));
+    }
 }
