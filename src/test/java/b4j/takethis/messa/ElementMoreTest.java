@@ -83,4 +83,31 @@ class ElementMoreTest {
         saveAndReload(p);
         assertFalse(file(p, "locked.txt").contains(id));
     }
+
+    @Test
+    void aLabelDraggedInMoveModeAndResizedByItsHandleIsSavedSo() throws Exception {
+        mymimicformclass p = panel();
+        mymimicformclass._label_type l = addLabel(p, "Stretch");
+        double left = fx(() -> l.Label.getLeft());
+        key(p, "F6");
+        waitUntil("move mode", () -> p._move_mode);
+        Object label = l.Label.getObject();
+        mouse(label, MouseEvent.MOUSE_PRESSED, true, 3, 3);
+        waitUntil("resize handles", () -> p._rz._getthisnode() != null && p._rz._rightbottom.getVisible());
+        mouse(label, MouseEvent.MOUSE_DRAGGED, true, 3 + 5 * p._csnap_size, 3);
+        mouse(label, MouseEvent.MOUSE_RELEASED, true, 3 + 5 * p._csnap_size, 3);
+        waitUntil("dragged", () -> l.Label.getLeft() == left + 5 * p._csnap_size && p._thispanelneedssaving);
+        double width = fx(() -> ((javafx.scene.control.Label) label).getWidth());
+        Object handle = p._rz._rightbottom.getObject();
+        mouse(handle, MouseEvent.MOUSE_PRESSED, true, 2, 2);
+        mouse(handle, MouseEvent.MOUSE_DRAGGED, true, 2 + 4 * p._csnap_size, 2);
+        mouse(handle, MouseEvent.MOUSE_RELEASED, true, 2 + 4 * p._csnap_size, 2);
+        waitUntil("resized", () -> l.Label.getPrefWidth() >= width + 3 * p._csnap_size);
+        double prefWidth = fx(() -> l.Label.getPrefWidth());
+        key(p, "Esc");
+        mymimicformclass q = saveAndReload(p);
+        mymimicformclass._label_type r = fx(() -> (mymimicformclass._label_type) q._labels.Get(0));
+        assertEquals(left + 5 * p._csnap_size, fx(() -> r.Label.getLeft()));
+        assertEquals(prefWidth, fx(() -> r.Label.getPrefWidth()));
+    }
 }
