@@ -173,4 +173,21 @@ final class ElementTestSupport {
     static void groupItem(int i) throws Exception {
         click(fx(() -> group._gpm._menuitem(i).getObject()));
     }
+
+    /** A variable made through the Alt+F3 dialog with this visual type, Rx pattern and modifier string, and applied. */
+    static mymimicformclass._variable_type addVariable(mymimicformclass p, String type, String rx, String modifiers) throws Exception {
+        int n = fx(() -> p._variables.getSize());
+        key(p, "F3", "Alt");
+        awaitShowing("variable dialog", variableform._form);
+        waitUntil("the dialog's opening pause over", () -> !variableform._openingtimer.getEnabled());
+        fx(() -> {
+            variableform._visualcomponentcb.setValue(type);
+            variableform._rxdatatxt.setText(rx);
+            variableform._modifierstxt.setText(modifiers);
+            variableform._applybt_click();
+        });
+        awaitClosed("variable dialog", variableform._form);
+        waitUntil("variable added", () -> p._variables.getSize() == n + 1);
+        return fx(() -> (mymimicformclass._variable_type) p._variables.Get(n));
+    }
 }
