@@ -156,4 +156,38 @@ final class ElementTestSupport {
     static Path library(String folder, String name) throws Exception {
         return Path.of(fx(() -> main._messa_library_path), folder, name);
     }
+
+    /** Group mode (F8), a rectangle dragged around the label, and waits for the group's menu. */
+    static void groupAround(mymimicformclass p, mymimicformclass._label_type l) throws Exception {
+        double x = fx(() -> l.Label.getLeft()), y = fx(() -> l.Label.getTop());
+        key(p, "F8");
+        waitUntil("group mode", () -> p._group_mode);
+        Object pane = p._mpanel.getObject();
+        mouse(pane, javafx.scene.input.MouseEvent.MOUSE_PRESSED, true, x - 20, y - 20);
+        mouse(pane, javafx.scene.input.MouseEvent.MOUSE_DRAGGED, true, x + 150, y + 60);
+        mouse(pane, javafx.scene.input.MouseEvent.MOUSE_RELEASED, true, x + 150, y + 60);
+        waitUntil("group menu", () -> group._gpm.IsInitialized() && group._gpm._isopen);
+    }
+
+    /** Clicks the group menu's item: 1 New Selection, 2 Move, 3 Delete, 4 Duplicate, 5 Clone, 6 Lock or Release, 7 Finished. */
+    static void groupItem(int i) throws Exception {
+        click(fx(() -> group._gpm._menuitem(i).getObject()));
+    }
+
+    /** A variable made through the Alt+F3 dialog with this visual type, Rx pattern and modifier string, and applied. */
+    static mymimicformclass._variable_type addVariable(mymimicformclass p, String type, String rx, String modifiers) throws Exception {
+        int n = fx(() -> p._variables.getSize());
+        key(p, "F3", "Alt");
+        awaitShowing("variable dialog", variableform._form);
+        waitUntil("the dialog's opening pause over", () -> !variableform._openingtimer.getEnabled());
+        fx(() -> {
+            variableform._visualcomponentcb.setValue(type);
+            variableform._rxdatatxt.setText(rx);
+            variableform._modifierstxt.setText(modifiers);
+            variableform._applybt_click();
+        });
+        awaitClosed("variable dialog", variableform._form);
+        waitUntil("variable added", () -> p._variables.getSize() == n + 1);
+        return fx(() -> (mymimicformclass._variable_type) p._variables.Get(n));
+    }
 }
