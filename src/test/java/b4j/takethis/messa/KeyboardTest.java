@@ -91,7 +91,8 @@ class KeyboardTest {
         waitUntil("auto pop-up on", () -> main._autoshowvirtualkeyboard);
         assertEquals("true", Common.File.ReadString(extras._datafolder(main._croot_folder, ""), "extras.txt").split("~")[3]);
         fx(() -> keybordform._close());
-        focusSearchField();
+        // The search form opens with its field focused; the keyboard may take the focus at once, so only the pop-up is awaited.
+        choose(main._mainform, "Tools", "Search " + main._cprogram_name + " for Text");
         waitUntil("keyboard popped up", () -> keybordform._form.getShowing());
     }
 }
