@@ -198,6 +198,7 @@ class ElementDialogsTest {
         });
         awaitClosed("variable dialog", variableform._form);
         waitUntil("variable added", () -> p._variables.getSize() == 1);
+        awaitApplied(p);
         key(p, "Esc");
         waitUntil("edit mode left", () -> !p._iseditmovedeletegroup_mode());
         mymimicformclass._variable_type v = fx(() -> (mymimicformclass._variable_type) p._variables.Get(0));

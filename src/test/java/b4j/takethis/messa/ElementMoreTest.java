@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import javafx.scene.input.MouseEvent;
 import org.junit.jupiter.api.Test;
 
-/** D14 group Move, Delete, Duplicate and Release through the group's menu; D10 drag and resize handle. */
+/** D14 group Move, Delete, Duplicate, Clone and Release through the group's menu; D10 drag and resize handle. */
 class ElementMoreTest {
     @Test
     void aGroupMovedByItsMenuAndADragIsSavedAtItsNewPlace() throws Exception {
@@ -32,11 +32,14 @@ class ElementMoreTest {
         mymimicformclass p = panel();
         mymimicformclass._label_type l = addLabel(p, "Gone");
         groupAround(p, l);
+        // the delete ends with a blink of the (shared) group's mask, then the group is no longer active
+        javafx.scene.Node mask = (javafx.scene.Node) group._mask.getObject();
+        java.util.concurrent.atomic.AtomicBoolean blinked = new java.util.concurrent.atomic.AtomicBoolean();
+        fx(() -> mask.visibleProperty().addListener((o, was, now) -> blinked.compareAndSet(false, now)));
         groupItem(3);
         answerYes(p._mb, "Delete this Group");
         waitUntil("group deleted", () -> p._labels.getSize() == 0);
-        // the delete ends with a blink of the mask, after which the (shared) group is no longer active
-        waitUntil("group ended", () -> group._status == group._group_not_active);
+        waitUntil("group ended", () -> blinked.get() && !mask.isVisible() && group._status == group._group_not_active);
         saveAndReload(p);
         assertFalse(file(p, "labels.txt").contains("Gone"));
     }
@@ -50,6 +53,22 @@ class ElementMoreTest {
         waitUntil("copy added", () -> p._labels.getSize() == 2);
         mymimicformclass q = saveAndReload(p);
         assertEquals(2, fx(() -> q._labels.getSize()));
+    }
+
+    @Test
+    void aGroupClonedByItsMenuIsPastedOnAnotherPanelWithCtrlV() throws Exception {
+        mymimicformclass p = panel();
+        mymimicformclass._label_type l = addLabel(p, "Copied");
+        groupAround(p, l);
+        groupItem(5);
+        answerYes(p._mmb, "Copied Group for Cloning");
+        waitUntil("ready for cloning", () -> group._status == group._group_ready_for_cloning);
+        mymimicformclass other = panel();
+        key(other, "V", "Ctrl");
+        answerYes(other._mb, "Clone this Group");
+        waitUntil("group pasted", () -> other._labels.getSize() == 1);
+        saveAndReload(other);
+        assertTrue(file(other, "labels.txt").contains("Copied"));
     }
 
     @Test

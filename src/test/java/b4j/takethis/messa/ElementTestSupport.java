@@ -80,6 +80,11 @@ final class ElementTestSupport {
         waitUntil(what + " closed", () -> !f.getShowing());
     }
 
+    /** Waits for the end of an element dialog's Apply: after the dialog closes, a Sleep, then the panel goes into Edit mode. */
+    static void awaitApplied(mymimicformclass p) throws Exception {
+        waitUntil("edit mode after apply", () -> p._editing_mode);
+    }
+
     /** Saves the panel with its own save, then loads it back into a new panel object as Open does. */
     static mymimicformclass saveAndReload(mymimicformclass p) throws Exception {
         fx(() -> { p._savethispanelnow(); });
@@ -98,6 +103,7 @@ final class ElementTestSupport {
     /** A label made through the F2 dialog and applied. */
     static mymimicformclass._label_type addLabel(mymimicformclass p, String text) throws Exception {
         int n = fx(() -> p._labels.getSize());
+        key(p, "Esc");
         key(p, "F2");
         awaitShowing("label dialog", labelform._form);
         fx(() -> {
@@ -105,6 +111,7 @@ final class ElementTestSupport {
             labelform._applybt_click();
         });
         waitUntil("label added", () -> p._labels.getSize() == n + 1);
+        awaitApplied(p);
         return fx(() -> (mymimicformclass._label_type) p._labels.Get(n));
     }
 
@@ -177,6 +184,7 @@ final class ElementTestSupport {
     /** A variable made through the Alt+F3 dialog with this visual type, Rx pattern and modifier string, and applied. */
     static mymimicformclass._variable_type addVariable(mymimicformclass p, String type, String rx, String modifiers) throws Exception {
         int n = fx(() -> p._variables.getSize());
+        key(p, "Esc");
         key(p, "F3", "Alt");
         awaitShowing("variable dialog", variableform._form);
         waitUntil("the dialog's opening pause over", () -> !variableform._openingtimer.getEnabled());
@@ -188,6 +196,7 @@ final class ElementTestSupport {
         });
         awaitClosed("variable dialog", variableform._form);
         waitUntil("variable added", () -> p._variables.getSize() == n + 1);
+        awaitApplied(p);
         return fx(() -> (mymimicformclass._variable_type) p._variables.Get(n));
     }
 }
