@@ -4,14 +4,29 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4j.objects.Form;
 import anywheresoftware.b4j.objects.FxBA;
+import anywheresoftware.b4j.objects.LabelWrapper;
+import anywheresoftware.b4j.objects.PaneWrapper;
+import b4j.starchild.starchild_b4j_inputbox;
 import b4j.example.starchild_serialcommsclass;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import javafx.application.Platform;
+import javafx.event.Event;
+import javafx.scene.Node;
+import javafx.scene.control.CheckMenuItem;
+import javafx.scene.control.CustomMenuItem;
+import javafx.scene.control.Label;
+import javafx.scene.control.Labeled;
+import javafx.scene.control.Menu;
+import javafx.scene.control.MenuBar;
+import javafx.scene.control.MenuItem;
+import javafx.scene.input.MouseButton;
+import javafx.scene.input.MouseEvent;
 import javafx.stage.Screen;
 import javafx.stage.Stage;
 
@@ -199,6 +214,87 @@ public final class BehindTheCheck {
         main._remotecontroltimer.Initialize(main.ba,"RemoteControlTimer",(long) (100));
         main._remotecontroltimer.setEnabled(Common.True);
         main._api._cmd_readannualaccesscost("READ-ANNUAL-ACCESS-COST");
+    }
+
+    /** A later run (registration saved): the main panel P0 shown, once per test JVM. */
+    public static mymimicformclass laterRun() throws Exception {
+        start();
+        if (fx(() -> main._mainpanel.IsInitialized())) return main._mainpanel;
+        fx(() -> {
+            main._registrationname = "Tester";
+            main._registrationemail = "tester@mail.example";
+            main._saveprogramsettings();
+            showMainPanel();
+        });
+        waitUntil("P0 showing", () -> main._mainpanel.IsInitialized() && main._mainform.getShowing());
+        return main._mainpanel;
+    }
+
+    /** The menu item reached from the form's menu bar through these texts (first the top menu), or null. */
+    public static MenuItem menuItem(Form form, String... path) throws Exception {
+        if (!Platform.isFxApplicationThread()) return fx(() -> menuItem(form, path));
+        List<? extends MenuItem> items = ((MenuBar) form.getRootPane().getObject().lookup(".menu-bar")).getMenus();
+        MenuItem found = null;
+        for (String text : path) {
+            found = items.stream().filter(m -> text.equals(text(m))).findFirst().orElse(null);
+            if (found == null) return null;
+            if (found instanceof Menu) items = ((Menu) found).getItems();
+        }
+        return found;
+    }
+
+    private static String text(MenuItem mi) {
+        if (mi.getText() != null && !mi.getText().isEmpty()) return mi.getText();
+        if (mi instanceof CustomMenuItem && ((CustomMenuItem) mi).getContent() instanceof Labeled)
+            return ((Labeled) ((CustomMenuItem) mi).getContent()).getText();
+        return "";
+    }
+
+    /** What a click on the item does: a check item turns over, then the item's action fires. */
+    public static void fire(MenuItem item) {
+        if (item instanceof CheckMenuItem c) c.setSelected(!c.isSelected());
+        item.fire();
+    }
+
+    /** Picks a menu item of the panel's menu bar, e.g. ("File", "Export", "This Panel - ALT F11"), as a click does (later, as its action may wait in a dialog). */
+    public static void menu(mymimicformclass p, String... path) throws Exception {
+        MenuItem item = menuItem(p._form, path);
+        if (item == null) throw new AssertionError("no menu item " + String.join(" > ", path));
+        Platform.runLater(() -> fire(item));
+    }
+
+    /** The title and text of the message or input box, once it shows one. */
+    public static String message(Object box) throws Exception {
+        waitUntil("a box", () -> cloak(box).IsInitialized() && cloak(box).getVisible());
+        return fx(() -> ((LabelWrapper) box.getClass().getField("_title").get(box)).getText() + "\n"
+                + ((LabelWrapper) box.getClass().getField("_message").get(box)).getText());
+    }
+
+    /** Clicks the button of a message or input box that shows this text, once the box is up. */
+    public static void click(Object box, String text) throws Exception {
+        waitUntil("a box with " + text, () -> button(box, text) != null);
+        fx(() -> Event.fireEvent(button(box, text), new MouseEvent(MouseEvent.MOUSE_CLICKED, 5, 5, 5, 5, MouseButton.PRIMARY, 1,
+                false, false, false, false, true, false, false, true, false, true, null)));
+    }
+
+    private static PaneWrapper.ConcretePaneWrapper cloak(Object box) throws Exception {
+        return (PaneWrapper.ConcretePaneWrapper) box.getClass().getField("_cloak").get(box);
+    }
+
+    private static Node button(Object box, String text) throws Exception {
+        if (!cloak(box).IsInitialized() || !cloak(box).getVisible()) return null;
+        for (String f : new String[] {"_yesbutton", "_nobutton", "_cancelbutton"}) {
+            Label l = (Label) ((LabelWrapper) box.getClass().getField(f).get(box)).getObject();
+            if (l.isVisible() && text.equals(l.getText().trim())) return l;
+        }
+        return null;
+    }
+
+    /** Types into an input box and clicks its button. */
+    public static void answer(starchild_b4j_inputbox ib, String typed, String button) throws Exception {
+        waitUntil("input box", ib::_getinuse);
+        fx(() -> ib._inputsl.setText(typed));
+        click(ib, button);
     }
 
     /**

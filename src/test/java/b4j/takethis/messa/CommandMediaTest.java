@@ -1,6 +1,5 @@
 package b4j.takethis.messa;
 
-import static b4j.takethis.messa.BehindTheCheck.fx;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
 import static b4j.takethis.messa.CommandTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;

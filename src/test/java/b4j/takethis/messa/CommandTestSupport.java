@@ -53,14 +53,7 @@ final class CommandTestSupport {
 
     static synchronized mymimicformclass panel(String initial) throws Exception {
         if (panel != null) return panel;
-        BehindTheCheck.start();
-        fx(() -> {
-            main._registrationname = "Tester";
-            main._registrationemail = "tester@mail.example";
-            main._saveprogramsettings();
-            BehindTheCheck.showMainPanel();
-        });
-        waitUntil("P0 showing", () -> main._mainform.getShowing());
+        BehindTheCheck.laterRun();
         Path dir = folder(ID);
         Files.createDirectories(dir);
         write(dir, "title.txt", "Test Panel");

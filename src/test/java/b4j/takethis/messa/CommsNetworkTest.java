@@ -1,6 +1,7 @@
 package b4j.takethis.messa;
 
 import static b4j.takethis.messa.BehindTheCheck.fx;
+import static b4j.takethis.messa.BehindTheCheck.menu;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
 import static b4j.takethis.messa.CommsTestSupport.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;

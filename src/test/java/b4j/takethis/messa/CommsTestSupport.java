@@ -12,14 +12,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.List;
 import javafx.application.Platform;
 import javafx.event.Event;
 import javafx.scene.Node;
 import javafx.scene.control.Button;
-import javafx.scene.control.Menu;
-import javafx.scene.control.MenuBar;
-import javafx.scene.control.MenuItem;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
 
@@ -44,13 +40,7 @@ final class CommsTestSupport {
     static void mainPanel(String commsTxt) throws Exception {
         BehindTheCheck.start();
         if (commsTxt != null) Files.writeString(data().resolve("comms.txt"), commsTxt);
-        fx(() -> {
-            main._registrationname = "Tester";
-            main._registrationemail = "tester@mail.example";
-            main._saveprogramsettings();
-            BehindTheCheck.showMainPanel();
-        });
-        waitUntil("P0 showing", () -> main._mainform.getShowing());
+        BehindTheCheck.laterRun();
     }
 
     /** A panel with one button and one variable, loaded from its folder by the program's loader, listed and shown. */
@@ -79,26 +69,6 @@ final class CommsTestSupport {
     static String comms(String port, String ip, int tcpPort, boolean network) {
         return port + "~9600~8~1~None~false~false~true~true~false~false~~true~false~false~~Show as ASCII Text~"
                 + ip + "~" + tcpPort + "~" + network + "~*eol*";
-    }
-
-    /** Picks a menu item of the panel's menu bar, e.g. ("Comms", "Reset Comms - CTRL F8"), as a click does. */
-    static void menu(mymimicformclass p, String... path) throws Exception {
-        MenuItem item = fx(() -> {
-            MenuBar bar = (MenuBar) ((Node) p._form.getRootPane().getObject()).lookup(".menu-bar");
-            List<? extends MenuItem> items = bar.getMenus();
-            MenuItem found = null;
-            for (String text : path) {
-                found = items.stream().filter(m -> text.equals(m.getText())).findFirst()
-                        .orElseThrow(() -> new AssertionError("no menu item " + text));
-                if (found instanceof Menu) items = ((Menu) found).getItems();
-            }
-            return found;
-        });
-        Platform.runLater(() -> {
-            // A click on a check item turns it over before its action fires.
-            if (item instanceof javafx.scene.control.CheckMenuItem c) c.setSelected(!c.isSelected());
-            item.fire();
-        });
     }
 
     /** Clicks a button of a form. */

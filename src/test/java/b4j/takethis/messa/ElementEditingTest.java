@@ -1,6 +1,7 @@
 package b4j.takethis.messa;
 
 import static b4j.takethis.messa.BehindTheCheck.fx;
+import static b4j.takethis.messa.BehindTheCheck.menu;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
 import static b4j.takethis.messa.ElementTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
@@ -121,16 +122,9 @@ class ElementEditingTest {
     void aGroupDraggedAroundALabelIsLockedAndKeptInLockedTxt() throws Exception {
         mymimicformclass p = panel();
         mymimicformclass._label_type l = addLabel(p, "Grouped");
-        double x = fx(() -> l.Label.getLeft()), y = fx(() -> l.Label.getTop());
-        key(p, "F8");
-        waitUntil("group mode", () -> p._group_mode);
-        Object pane = p._mpanel.getObject();
-        mouse(pane, javafx.scene.input.MouseEvent.MOUSE_PRESSED, true, x - 20, y - 20);
-        mouse(pane, javafx.scene.input.MouseEvent.MOUSE_DRAGGED, true, x + 150, y + 60);
-        mouse(pane, javafx.scene.input.MouseEvent.MOUSE_RELEASED, true, x + 150, y + 60);
-        waitUntil("group menu", () -> group._gpm.IsInitialized() && group._gpm._isopen);
+        groupAround(p, l);
         assertEquals(1, fx(() -> group._totalelementsingroup()));
-        click(fx(() -> group._gpm._menuitem(6).getObject()));
+        groupItem(6);
         answerYes(p._mmb, "Elements - LOCKED");
         waitUntil("locked group", () -> !p._group._isinlockedgroup("L" + l.Unique_ID, p).equals(""));
         saveAndReload(p);

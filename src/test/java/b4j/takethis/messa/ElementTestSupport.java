@@ -3,17 +3,10 @@ package b4j.takethis.messa;
 import static b4j.takethis.messa.BehindTheCheck.fx;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
 
-import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4j.objects.Form;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import javafx.application.Platform;
-import javafx.scene.control.CustomMenuItem;
-import javafx.scene.control.Labeled;
-import javafx.scene.control.Menu;
-import javafx.scene.control.MenuBar;
-import javafx.scene.control.MenuItem;
-import java.util.List;
 
 /** Issue 5's helpers: a panel behind the check, its menus and keys, its dialogs and its saved files. */
 final class ElementTestSupport {
@@ -36,31 +29,6 @@ final class ElementTestSupport {
         Platform.runLater(() -> {
             try { s.run(); } catch (Exception e) { throw new RuntimeException(e); }
         });
-    }
-
-    /** Fires the menu item reached by these texts (e.g. "Edit", "Add Element", "Label - F2") as a click does. */
-    static void menu(mymimicformclass p, String... path) throws Exception {
-        MenuItem item = fx(() -> {
-            List<MenuItem> items = null;
-            for (javafx.scene.control.Menu m : ((MenuBar) p._menu_bar.getObject()).getMenus())
-                if (m.getText().equals(path[0])) items = m.getItems();
-            MenuItem found = null;
-            for (int i = 1; i < path.length; i++) {
-                found = null;
-                for (MenuItem mi : items) if (path[i].equals(text(mi))) found = mi;
-                if (found == null) throw new AssertionError("no menu item " + path[i]);
-                if (found instanceof Menu) items = ((Menu) found).getItems();
-            }
-            return found;
-        });
-        later(item::fire);
-    }
-
-    private static String text(MenuItem mi) {
-        if (mi.getText() != null && !mi.getText().isEmpty()) return mi.getText();
-        if (mi instanceof CustomMenuItem && ((CustomMenuItem) mi).getContent() instanceof Labeled)
-            return ((Labeled) ((CustomMenuItem) mi).getContent()).getText();
-        return "";
     }
 
     /** A key released on the panel, with the modifiers held ("Ctrl", "Alt", "Shift") pressed before it. */

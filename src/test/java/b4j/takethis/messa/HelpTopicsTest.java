@@ -21,7 +21,7 @@ class HelpTopicsTest {
 
     @Test
     void eachHelpTopicOpensWithItsText() throws Exception {
-        Issue9Support.mainPanel();
+        BehindTheCheck.laterRun();
         Map<String, String> topics = Map.of(
                 "General Info - CTRL F1", "General Info", "Tips", "Tips", "Local Commands - F1", "Local Commands",
                 "Special Symbols - ALT F1", "Special Symbols", "Using Variables", "Using Variables",

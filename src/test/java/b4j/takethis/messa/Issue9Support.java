@@ -6,8 +6,6 @@ import static b4j.takethis.messa.BehindTheCheck.waitUntil;
 import anywheresoftware.b4j.objects.Form;
 import javafx.event.Event;
 import javafx.scene.Node;
-import javafx.scene.control.Menu;
-import javafx.scene.control.MenuBar;
 import javafx.scene.control.MenuItem;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
@@ -21,56 +19,11 @@ final class Issue9Support {
         BehindTheCheck.start();
     }
 
-    /** BehindTheCheck.start() and showMainPanel() (a later run), waiting for P0 to show. */
-    static mymimicformclass mainPanel() throws Exception {
-        BehindTheCheck.start();
-        if (main._mainpanel == null || !main._mainpanel.IsInitialized()) {
-            fx(() -> {
-                main._registrationname = "Tester";
-                main._registrationemail = "tester@mail.example";
-                main._saveprogramsettings();
-                BehindTheCheck.showMainPanel();
-            });
-        }
-        waitUntil("P0 showing", () -> main._mainpanel.IsInitialized() && main._mainform.getShowing());
-        return main._mainpanel;
-    }
-
-    /** The menu item reached from the form's menu bar through the given texts (first the top menu), or null. */
-    static MenuItem menuItem(Form form, String... path) throws Exception {
-        if (!javafx.application.Platform.isFxApplicationThread()) return fx(() -> menuItem(form, path));
-        {
-            MenuBar bar = (MenuBar) form.getRootPane().getObject().lookup(".menu-bar");
-            java.util.List<? extends MenuItem> items = bar.getMenus();
-            MenuItem found = null;
-            for (String text : path) {
-                found = null;
-                for (MenuItem m : items) if (text.equals(m.getText())) found = m;
-                if (found == null) return null;
-                if (found instanceof Menu) items = ((Menu) found).getItems();
-            }
-            return found;
-        }
-    }
-
-    /** What a click on the item does: a check item toggles, then the item's action fires. */
+    /** What a click on the form's menu item does, e.g. (main._mainform, "Help", "Local Commands"). */
     static void choose(Form form, String... path) throws Exception {
-        MenuItem item = menuItem(form, path);
+        MenuItem item = BehindTheCheck.menuItem(form, path);
         if (item == null) throw new AssertionError("no menu item " + String.join(" > ", path));
-        fx(() -> click(item));
-    }
-
-    static void click(MenuItem item) {
-        if (item instanceof javafx.scene.control.CheckMenuItem)
-            ((javafx.scene.control.CheckMenuItem) item).setSelected(!((javafx.scene.control.CheckMenuItem) item).isSelected());
-        item.fire();
-    }
-
-    /** Fires the item's action later, for an action that waits in a modal dialog. */
-    static void chooseLater(Form form, String... path) throws Exception {
-        MenuItem item = menuItem(form, path);
-        if (item == null) throw new AssertionError("no menu item " + String.join(" > ", path));
-        javafx.application.Platform.runLater(() -> click(item));
+        fx(() -> BehindTheCheck.fire(item));
     }
 
     /** Answers the native file dialog with this title, as a person does: types the full path and presses Enter. */
@@ -116,10 +69,6 @@ final class Issue9Support {
     /** Waits for the panel's message box to show with a title containing the text, and clicks its button. */
     static void answerMsgBox(mymimicformclass panel, String titlePart, String button) throws Exception {
         waitUntil("message box " + titlePart, () -> panel._mb._getinuse() && panel._mb._title.getText().contains(titlePart));
-        fx(() -> {
-            for (anywheresoftware.b4j.objects.LabelWrapper b : java.util.List.of(panel._mb._yesbutton, panel._mb._nobutton, panel._mb._cancelbutton))
-                if (button.equals(b.getText().trim())) { click((Node) b.getObject()); return; }
-            throw new AssertionError("no button " + button);
-        });
+        BehindTheCheck.click(panel._mb, button);
     }
 }

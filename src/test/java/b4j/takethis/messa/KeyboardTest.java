@@ -44,7 +44,7 @@ class KeyboardTest {
 
     @Test @Order(1)
     void showKeyboardTypesIntoTheFocusedField() throws Exception {
-        Issue9Support.mainPanel();
+        BehindTheCheck.laterRun();
         focusSearchField();
         choose(main._mainform, "Keyboard", "Show Keyboard");
         waitUntil("keyboard showing with the focus", () -> keybordform._form.getShowing() && keyboardWindow().isFocused());
@@ -59,7 +59,7 @@ class KeyboardTest {
 
     @Test @Order(2)
     void keyboardSettingsAreSavedWithThePanel() throws Exception {
-        mymimicformclass p0 = Issue9Support.mainPanel();
+        mymimicformclass p0 = BehindTheCheck.laterRun();
         choose(main._mainform, "Keyboard", "Show Keyboard");
         waitUntil("keyboard showing", () -> keybordform._form.getShowing());
         fx(() -> {   // the person drags the keyboard and picks the hex keypad
@@ -85,7 +85,7 @@ class KeyboardTest {
 
     @Test @Order(3)
     void autoPopUpShowsTheKeyboardWhenAFieldGetsTheFocus() throws Exception {
-        Issue9Support.mainPanel();
+        BehindTheCheck.laterRun();
         waitUntil("keyboard closed", () -> !keybordform._form.getShowing());
         choose(main._mainform, "Keyboard", "Auto Pop-up Keyboard");
         waitUntil("auto pop-up on", () -> main._autoshowvirtualkeyboard);

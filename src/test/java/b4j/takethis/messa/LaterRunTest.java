@@ -5,22 +5,13 @@ import static b4j.takethis.messa.BehindTheCheck.waitUntil;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import javafx.scene.control.MenuBar;
-import javafx.stage.Stage;
-import javafx.stage.Window;
 import org.junit.jupiter.api.Test;
 
 /** Behind the check, a later run (registration saved) shows the main panel P0 with its menu bar (the later-run part of _splash_continuestarting). */
 class LaterRunTest {
     @Test
     void laterRunShowsTheMainPanelWithItsSixMenus() throws Exception {
-        BehindTheCheck.start();
-        fx(() -> {
-            main._registrationname = "Tester";
-            main._registrationemail = "tester@mail.example";
-            main._saveprogramsettings();
-            BehindTheCheck.showMainPanel();
-        });
-        waitUntil("P0 showing", () -> main._mainpanel.IsInitialized() && main._mainform.getShowing());
+        BehindTheCheck.laterRun();
         String menus = fx(() -> {
             MenuBar bar = (MenuBar) main._mainform.getRootPane().getObject().lookup(".menu-bar");
             StringBuilder sb = new StringBuilder();

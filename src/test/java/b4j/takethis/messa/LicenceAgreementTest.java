@@ -2,8 +2,8 @@ package b4j.takethis.messa;
 
 import static b4j.takethis.messa.BehindTheCheck.fx;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
-import static b4j.takethis.messa.LicenceTestSupport.click;
-import static b4j.takethis.messa.LicenceTestSupport.message;
+import static b4j.takethis.messa.BehindTheCheck.click;
+import static b4j.takethis.messa.BehindTheCheck.message;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -89,7 +89,7 @@ class LicenceAgreementTest {
         mymimicformclass p0 = LicenceTestSupport.mainPanel();
         File settings = BehindTheCheck.HOME.resolve("Messa").resolve("settings.txt").toFile();
         assertTrue(settings.exists());
-        LicenceTestSupport.menu(p0, "File", "Software Registration", "License Agreement");
+        BehindTheCheck.menu(p0, "File", "Software Registration", "License Agreement");
         waitUntil("the agreement showing", () -> ulaform._form.getShowing());
         String shown = fx(() -> ulaform._networklabel.getText());
         assertTrue(shown.contains("SID:  " + main._softwareid) && shown.contains("Tester") && shown.contains("tester@mail.example"), shown);

@@ -2,9 +2,9 @@ package b4j.takethis.messa;
 
 import static b4j.takethis.messa.BehindTheCheck.fx;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
-import static b4j.takethis.messa.LicenceTestSupport.answer;
-import static b4j.takethis.messa.LicenceTestSupport.click;
-import static b4j.takethis.messa.LicenceTestSupport.message;
+import static b4j.takethis.messa.BehindTheCheck.answer;
+import static b4j.takethis.messa.BehindTheCheck.click;
+import static b4j.takethis.messa.BehindTheCheck.message;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;

@@ -2,8 +2,8 @@ package b4j.takethis.messa;
 
 import static b4j.takethis.messa.BehindTheCheck.fx;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
-import static b4j.takethis.messa.LicenceTestSupport.click;
-import static b4j.takethis.messa.LicenceTestSupport.message;
+import static b4j.takethis.messa.BehindTheCheck.click;
+import static b4j.takethis.messa.BehindTheCheck.message;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -26,7 +26,7 @@ class LicenceRechargeTest {
             main._expirydate = Common.DateTime.getNow() + 20L * 86400000L + 3600000L;
         });
         mymimicformclass p0 = LicenceTestSupport.mainPanel();
-        LicenceTestSupport.menu(p0, "File", "Software Registration", "Recharge Access");
+        BehindTheCheck.menu(p0, "File", "Software Registration", "Recharge Access");
         waitUntil("Recharge showing", () -> rechargeform._form.getShowing());
         String body = fx(() -> rechargeform._infolabel.getText());
         assertTrue(body.startsWith("Soon, you will need to recharge " + main._cprogram_name + " access.") && body.contains("Expiry Date:  "), body);

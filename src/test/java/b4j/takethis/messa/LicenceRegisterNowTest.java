@@ -2,9 +2,9 @@ package b4j.takethis.messa;
 
 import static b4j.takethis.messa.BehindTheCheck.fx;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
-import static b4j.takethis.messa.LicenceTestSupport.answer;
-import static b4j.takethis.messa.LicenceTestSupport.click;
-import static b4j.takethis.messa.LicenceTestSupport.message;
+import static b4j.takethis.messa.BehindTheCheck.answer;
+import static b4j.takethis.messa.BehindTheCheck.click;
+import static b4j.takethis.messa.BehindTheCheck.message;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -41,7 +41,7 @@ class LicenceRegisterNowTest {
     @Test
     @Order(1)
     void registerNowShowsTheTrialDaysLeftAndContinueDemonstrationClosesIt() throws Exception {
-        LicenceTestSupport.menu(p0, "File", "Software Registration", "Register Now");
+        BehindTheCheck.menu(p0, "File", "Software Registration", "Register Now");
         waitUntil("Register Now showing", () -> registernowform._form.getShowing());
         assertEquals("Licensed for Demonstration use only.\nTrial period remaining 40 Days.", fx(() -> registernowform._infolabel.getText()));
         assertEquals("Continue Demonstration", fx(() -> registernowform._continuebt.getText()));
@@ -54,7 +54,7 @@ class LicenceRegisterNowTest {
     void offLineAWrongRegistrationCodeIsRefused() throws Exception {
         Path settings = BehindTheCheck.HOME.resolve("Messa").resolve("settings.txt");
         String saved = Files.readString(settings);
-        LicenceTestSupport.menu(p0, "File", "Software Registration", "Register Now");
+        BehindTheCheck.menu(p0, "File", "Software Registration", "Register Now");
         waitUntil("Register Now showing", () -> registernowform._form.getShowing());
         fx(() -> registernowform._registerbt.getObject().fire());
         assertTrue(message(registernowform._mb).contains("You must be connected to the Internet to perform the Registration Process"));
@@ -76,7 +76,7 @@ class LicenceRegisterNowTest {
     void onlineItTestsTheConnectionThenOffersThePurchaseWithTheSidAndEmail() throws Exception {
         waitUntil("earlier requests given up", () -> main._api._messagespending() == 0 && !main._api._isbusy);
         LicenceServerStandIn server = LicenceTestSupport.licenceServer();
-        LicenceTestSupport.menu(p0, "File", "Software Registration", "Register Now");
+        BehindTheCheck.menu(p0, "File", "Software Registration", "Register Now");
         waitUntil("Register Now showing", () -> registernowform._form.getShowing());
         fx(() -> registernowform._registerbt.getObject().fire());
         LicenceServerStandIn.Request r = LicenceTestSupport.received(server, "GET-MY-IP", 1).get(0);

@@ -1,12 +1,11 @@
 package b4j.takethis.messa;
 
+import static b4j.takethis.messa.BehindTheCheck.click;
 import static b4j.takethis.messa.BehindTheCheck.fx;
+import static b4j.takethis.messa.BehindTheCheck.message;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4j.objects.LabelWrapper;
-import anywheresoftware.b4j.objects.PaneWrapper;
-import b4j.starchild.starchild_b4j_inputbox;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
@@ -16,14 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import javafx.application.Platform;
-import javafx.event.Event;
-import javafx.scene.Node;
-import javafx.scene.control.Label;
-import javafx.scene.control.Menu;
-import javafx.scene.control.MenuBar;
-import javafx.scene.control.MenuItem;
-import javafx.scene.input.MouseButton;
-import javafx.scene.input.MouseEvent;
 import standins.LicenceServerStandIn;
 import standins.SmsGatewayStandIn;
 
@@ -129,66 +120,9 @@ final class LicenceTestSupport {
 
     /** P0 shown, as a later run with this registration shows it. */
     static mymimicformclass mainPanel() throws Exception {
-        if (fx(() -> main._mainpanel.IsInitialized())) return main._mainpanel;
-        fx(() -> {
-            main._registrationname = "Tester";
-            main._registrationemail = "tester@mail.example";
-            main._saveprogramsettings();
-            BehindTheCheck.showMainPanel();
-        });
-        waitUntil("P0 showing", () -> main._mainpanel.IsInitialized() && main._mainform.getShowing());
-        waitUntil("background redrawn", () -> !main._mainpanel._redrawbackgroundtimer.getEnabled());
-        return main._mainpanel;
-    }
-
-    /** Picks a menu item of the panel's menu bar, e.g. ("File", "Software Registration", "Register Now"), as a click does. */
-    static void menu(mymimicformclass p, String... path) throws Exception {
-        MenuItem item = fx(() -> {
-            MenuBar bar = (MenuBar) ((Node) p._form.getRootPane().getObject()).lookup(".menu-bar");
-            List<? extends MenuItem> items = bar.getMenus();
-            MenuItem found = null;
-            for (String text : path) {
-                found = items.stream().filter(m -> text.equals(m.getText())).findFirst()
-                        .orElseThrow(() -> new AssertionError("no menu item " + text));
-                if (found instanceof Menu) items = ((Menu) found).getItems();
-            }
-            return found;
-        });
-        Platform.runLater(item::fire);
-    }
-
-    /** The text of the message or input box, once it shows one. */
-    static String message(Object box) throws Exception {
-        waitUntil("a box", () -> cloak(box).IsInitialized() && cloak(box).getVisible());
-        return fx(() -> ((LabelWrapper) box.getClass().getField("_title").get(box)).getText() + "\n"
-                + ((LabelWrapper) box.getClass().getField("_message").get(box)).getText());
-    }
-
-    /** Clicks the button of a message or input box that shows this text, once the box is up. */
-    static void click(Object box, String text) throws Exception {
-        waitUntil("a box with " + text, () -> button(box, text) != null);
-        fx(() -> Event.fireEvent(button(box, text), new MouseEvent(MouseEvent.MOUSE_CLICKED, 5, 5, 5, 5, MouseButton.PRIMARY, 1,
-                false, false, false, false, true, false, false, true, false, true, null)));
-    }
-
-    private static PaneWrapper.ConcretePaneWrapper cloak(Object box) throws Exception {
-        return (PaneWrapper.ConcretePaneWrapper) box.getClass().getField("_cloak").get(box);
-    }
-
-    private static Node button(Object box, String text) throws Exception {
-        if (!cloak(box).IsInitialized() || !cloak(box).getVisible()) return null;
-        for (String f : new String[] {"_yesbutton", "_nobutton", "_cancelbutton"}) {
-            Label l = (Label) ((LabelWrapper) box.getClass().getField(f).get(box)).getObject();
-            if (l.isVisible() && text.equals(l.getText().trim())) return l;
-        }
-        return null;
-    }
-
-    /** Types into an input box and clicks its button. */
-    static void answer(starchild_b4j_inputbox ib, String typed, String button) throws Exception {
-        waitUntil("input box", ib::_getinuse);
-        fx(() -> ib._inputsl.setText(typed));
-        click(ib, button);
+        mymimicformclass p0 = BehindTheCheck.laterRun();
+        waitUntil("background redrawn", () -> !p0._redrawbackgroundtimer.getEnabled());
+        return p0;
     }
 
     /** Runs one of the exit paths below in a child JVM, as the program runs (JavaFX on the module path); returns its exit code and output. */

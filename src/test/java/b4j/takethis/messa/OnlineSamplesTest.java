@@ -4,12 +4,11 @@ import static b4j.takethis.messa.BehindTheCheck.fx;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
 import static b4j.takethis.messa.Issue9Support.answerMsgBox;
 import static b4j.takethis.messa.Issue9Support.choose;
-import static b4j.takethis.messa.Issue9Support.mainPanel;
-import static b4j.takethis.messa.Issue9Support.menuItem;
+import static b4j.takethis.messa.BehindTheCheck.laterRun;
+import static b4j.takethis.messa.BehindTheCheck.menuItem;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
@@ -47,7 +46,7 @@ class OnlineSamplesTest {
 
     @Test @Order(1)
     void notAvailableRefreshFetchesAgainAndRebuildsTheMenu() throws Exception {
-        mainPanel();
+        laterRun();
         waitUntil("start-up fetch ended", () -> !main._osp._timeout.getEnabled());
         MenuItem before = menuItem(main._mainform, "File", SAMPLES, "Not Available - Refresh");
         assertNotNull(before, "an empty list offers the refresh item");
@@ -62,7 +61,7 @@ class OnlineSamplesTest {
 
     @Test @Order(2)
     void sampleListFillsTheOnlineSampleMenu() throws Exception {
-        mainPanel();
+        laterRun();
         fetchListFromStandIn();
         assertNotNull(menuItem(main._mainform, "File", SAMPLES, "Complete Panel Sets", "Water Works"));
         assertNotNull(menuItem(main._mainform, "File", SAMPLES, "Pump Station"));
@@ -73,7 +72,7 @@ class OnlineSamplesTest {
     /** A panel set is downloaded and offered for install; the install (which restarts and makes panels) is cancelled. */
     @Test @Order(3)
     void panelSetIsDownloadedAndOfferedForInstall() throws Exception {
-        mymimicformclass p0 = mainPanel();
+        mymimicformclass p0 = laterRun();
         fetchListFromStandIn();
         choose(main._mainform, "File", SAMPLES, "Complete Panel Sets", "Water Works");
         answerMsgBox(p0, "Download Sample", "Download Now");
@@ -89,7 +88,7 @@ class OnlineSamplesTest {
 
     @Test @Order(4)
     void aSampleThatIsNoPanelIsNotInstalled() throws Exception {
-        mymimicformclass p0 = mainPanel();
+        mymimicformclass p0 = laterRun();
         fetchListFromStandIn();
         long next = fx(() -> extras._nextunusedpanelid());
         choose(main._mainform, "File", SAMPLES, "Broken Sample");
@@ -101,7 +100,7 @@ class OnlineSamplesTest {
 
     @Test @Order(5)
     void aSampleTheServerCannotSendIsReportedAsFailed() throws Exception {
-        mymimicformclass p0 = mainPanel();
+        mymimicformclass p0 = laterRun();
         fetchListFromStandIn();
         choose(main._mainform, "File", SAMPLES, "Missing Sample");
         answerMsgBox(p0, "Single Panel Only", "Download Now");

@@ -1,6 +1,8 @@
 package b4j.takethis.messa;
 
 import static b4j.takethis.messa.BehindTheCheck.fx;
+import static b4j.takethis.messa.BehindTheCheck.menu;
+import static b4j.takethis.messa.BehindTheCheck.click;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
 import static b4j.takethis.messa.PanelTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;

@@ -3,21 +3,13 @@ package b4j.takethis.messa;
 import static b4j.takethis.messa.BehindTheCheck.fx;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
 
-import anywheresoftware.b4j.objects.LabelWrapper;
-import anywheresoftware.b4j.objects.PaneWrapper;
-import b4j.starchild.starchild_b4j_inputbox;
 import java.io.File;
 import java.util.List;
 import javafx.application.Platform;
-import javafx.event.Event;
 import javafx.scene.Node;
-import javafx.scene.control.CheckMenuItem;
-import javafx.scene.control.Label;
 import javafx.scene.control.Menu;
 import javafx.scene.control.MenuBar;
 import javafx.scene.control.MenuItem;
-import javafx.scene.input.MouseButton;
-import javafx.scene.input.MouseEvent;
 
 /** Issue 4's helpers: a shown panel behind the check, its menus picked, its boxes and file choosers answered as a person would. */
 final class PanelTestSupport {
@@ -28,16 +20,7 @@ final class PanelTestSupport {
 
     /** A later run with P0 shown. */
     static mymimicformclass mainPanel() throws Exception {
-        BehindTheCheck.start();
-        if (fx(() -> main._mainpanel.IsInitialized())) return main._mainpanel;
-        fx(() -> {
-            main._registrationname = "Tester";
-            main._registrationemail = "tester@mail.example";
-            main._saveprogramsettings();
-            BehindTheCheck.showMainPanel();
-        });
-        waitUntil("P0 showing", () -> main._mainpanel.IsInitialized() && main._mainform.getShowing());
-        settled(main._mainpanel);
+        settled(BehindTheCheck.laterRun());
         return main._mainpanel;
     }
 
@@ -74,26 +57,6 @@ final class PanelTestSupport {
         });
     }
 
-    /** Picks a menu item of the panel's menu bar, e.g. ("File", "Export", "This Panel - ALT F11"), as a click does. */
-    static void menu(mymimicformclass p, String... path) throws Exception {
-        MenuItem item = fx(() -> {
-            MenuBar bar = (MenuBar) ((Node) p._form.getRootPane().getObject()).lookup(".menu-bar");
-            List<? extends MenuItem> items = bar.getMenus();
-            MenuItem found = null;
-            for (String text : path) {
-                found = items.stream().filter(m -> text.equals(m.getText())).findFirst()
-                        .orElseThrow(() -> new AssertionError("no menu item " + text));
-                if (found instanceof Menu) items = ((Menu) found).getItems();
-            }
-            return found;
-        });
-        Platform.runLater(() -> {
-            // a click on a check item flips it before its action fires (as the menu's own item container does)
-            if (item instanceof CheckMenuItem) ((CheckMenuItem) item).setSelected(!((CheckMenuItem) item).isSelected());
-            item.fire();
-        });
-    }
-
     /** A key as the panel's key handlers get it: modifiers pressed, the key released (started later, as it may open a chooser). */
     static void key(mymimicformclass p, String... keys) {
         Platform.runLater(() -> {
@@ -104,33 +67,6 @@ final class PanelTestSupport {
                 throw new RuntimeException(e);
             }
         });
-    }
-
-    /** Clicks the button of a message or input box that shows this text, once the box is up. */
-    static void click(Object box, String text) throws Exception {
-        waitUntil("a box with " + text, () -> button(box, text) != null);
-        fx(() -> {
-            Node b = button(box, text);
-            Event.fireEvent(b, new MouseEvent(MouseEvent.MOUSE_CLICKED, 5, 5, 5, 5, MouseButton.PRIMARY, 1,
-                    false, false, false, false, true, false, false, true, false, true, null));
-        });
-    }
-
-    private static Node button(Object box, String text) throws Exception {
-        PaneWrapper.ConcretePaneWrapper cloak = (PaneWrapper.ConcretePaneWrapper) box.getClass().getField("_cloak").get(box);
-        if (!cloak.IsInitialized() || !cloak.getVisible()) return null;
-        for (String f : new String[] {"_yesbutton", "_nobutton", "_cancelbutton"}) {
-            Label l = (Label) ((LabelWrapper) box.getClass().getField(f).get(box)).getObject();
-            if (l.isVisible() && text.equals(l.getText().trim())) return l;
-        }
-        return null;
-    }
-
-    /** Types into an input box and clicks its button. */
-    static void answer(starchild_b4j_inputbox ib, String typed, String button) throws Exception {
-        waitUntil("input box", ib::_getinuse);
-        fx(() -> ib._inputsl.setText(typed));
-        click(ib, button);
     }
 
     /** Answers the native file chooser with this title as a person would: the path typed into it, then Return. */

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 class SearchToolsTest {
     /** Panel 7 saved with the given load commands (and background, if any), then opened again from its files. */
     static mymimicformclass savedPanel(String loadCommands, BufferedImage background) throws Exception {
-        Issue9Support.mainPanel();
+        BehindTheCheck.laterRun();
         mymimicformclass p = fx(() -> {
             mymimicformclass made = BehindTheCheck.newPanel(null, 7);
             made._form.setTitle("Tank Farm (P7)");
@@ -59,7 +59,7 @@ class SearchToolsTest {
         for (int x = 0; x < 420; x++) for (int y = 0; y < 310; y++) back.setRGB(x, y, 0x3366CC);
         mymimicformclass p = savedPanel("", back);
         File out = new File(BehindTheCheck.HOME.toFile(), "back-export.png");
-        Issue9Support.chooseLater(p._form, "Tools", "Export Panel Background");
+        BehindTheCheck.menu(p, "Tools", "Export Panel Background");
         Issue9Support.waitForWindow("Export Panel Background Image");
         Issue9Support.answerFileDialog("Export Panel Background Image", out.getPath());
         waitUntil("exported", () -> out.length() > 0 && !p._exportpanelbackimage_alreadyactive);
