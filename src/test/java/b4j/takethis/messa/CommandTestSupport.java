@@ -107,19 +107,6 @@ final class CommandTestSupport {
         });
     }
 
-    /** Fires the panel's menu item with this text, as a click on it does. */
-    static void menu(mymimicformclass p, String text) throws Exception {
-        fx(() -> {
-            javafx.scene.control.MenuBar bar = (javafx.scene.control.MenuBar) p._menu_bar.getObject();
-            for (javafx.scene.control.Menu m : bar.getMenus()) {
-                for (javafx.scene.control.MenuItem i : m.getItems()) {
-                    if (text.equals(i.getText())) { i.fire(); return; }
-                }
-            }
-            throw new AssertionError("no menu item " + text);
-        });
-    }
-
     static String error() throws Exception {
         return onFx(() -> main._lastlcerrormessage);
     }

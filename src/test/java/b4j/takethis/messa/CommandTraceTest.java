@@ -20,7 +20,7 @@ class CommandTraceTest {
 
     @Test
     void f2TraceWindowShowsTheTraceAndTheLastError() throws Exception {
-        menu(panel, "Show Execution Trace");
+        menu(panel, "Tools", "Show Execution Trace");
         waitUntil("trace window", () -> traceform._form.getShowing());
         run("[First],G1=1");
         run("[Second],XX1");
@@ -36,15 +36,15 @@ class CommandTraceTest {
     void h3DebugLoggingClearAndRotation() throws Exception {
         Path dir = BehindTheCheck.HOME.resolve("Messa");
         Path log = dir.resolve("messa.log");
-        menu(panel, "Initialise Debug Logging");
+        menu(panel, "Tools", "Initialise Debug Logging");
         assertTrue(fx(() -> main._isdebuglogging()));
         System.out.println("MARKER-ONE");
         waitUntil("output in the log", () -> Files.readString(log).contains("MARKER-ONE"));
-        menu(panel, "View Debug Log");
-        menu(panel, "Clear Debug Log");
+        menu(panel, "Tools", "View Debug Log");
+        menu(panel, "Tools", "Clear Debug Log");
+        waitUntil("log cleared", () -> !Files.readString(log).contains("MARKER-ONE"));
         System.out.println("MARKER-TWO");
         waitUntil("new log", () -> Files.readString(log).contains("MARKER-TWO"));
-        assertFalse(Files.readString(log).contains("MARKER-ONE"));
         try (RandomAccessFile f = new RandomAccessFile(log.toFile(), "rw")) {
             f.setLength(21_000_000);
         }

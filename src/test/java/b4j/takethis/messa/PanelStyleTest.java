@@ -95,7 +95,9 @@ class PanelStyleTest {
         waitUntil("on top", () -> st.isAlwaysOnTop() && p._isalwaysontop);
         menu(p, style("Show Title Bar"));
         click(p._mb, "OK");
-        waitUntil("no title bar", () -> p._isundecorated);
+        // the panel is rebuilt on a new, undecorated window, shown again after a pause
+        waitUntil("no title bar", () -> p._isundecorated && p._form.getShowing()
+                && ((Stage) ((Node) p._form.getRootPane().getObject()).getScene().getWindow()).getStyle() == javafx.stage.StageStyle.UNDECORATED);
         fx(() -> p._savethispanelnow());
         String[] initial = Files.readString(new File(data(), p._unique_id + "/initial.txt").toPath()).split("~", -1);
         assertTrue(initial[19].contains("UNDECORATED") && initial[19].contains("ALWAYS-ON-TOP"), initial[19]);
