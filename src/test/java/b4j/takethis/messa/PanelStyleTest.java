@@ -78,17 +78,24 @@ class PanelStyleTest {
         assertEquals(420, fx(() -> p._form.getWindowWidth()));
     }
 
+    /** Picks a window-style item and waits for the end of its steps (they pause between changes), which marks the panel for saving. */
+    private static void styleToTheEnd(mymimicformclass p, String item) throws Exception {
+        fx(() -> p._savethispanelnow());
+        menu(p, style(item));
+        waitUntil(item + " done", () -> p._thispanelneedssaving);
+    }
+
     /** C5: the window-style check items set the window and tick as a radio group. */
     @Test
     void windowStyleItems() throws Exception {
         mainPanel();
         mymimicformclass p = newPanel();
         Stage st = stage(p);
-        menu(p, style("Fixed Size"));
+        styleToTheEnd(p, "Fixed Size");
         waitUntil("fixed", () -> !st.isResizable() && !p._editmenu._getcheckbox("RESIZABLE"));
-        menu(p, style("Full Screen"));
+        styleToTheEnd(p, "Full Screen");
         waitUntil("full screen", () -> st.isMaximized() && p._ismaximised && !p._editmenu._getcheckbox("FIXED-SIZE"));
-        menu(p, style("Resizable"));
+        styleToTheEnd(p, "Resizable");
         // (without a window manager the X server never reports the window un-maximised, so the panel's own flag is checked)
         waitUntil("resizable", () -> st.isResizable() && !p._ismaximised && !p._editmenu._getcheckbox("FULL-SCREEN"));
         menu(p, style("Keep Panel on Top"));
