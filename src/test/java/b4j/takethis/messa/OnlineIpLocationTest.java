@@ -20,7 +20,7 @@ class OnlineIpLocationTest {
 
     @Test
     void locationIsLookedUpCachedAndTheCacheUsedWhenTheServiceIsDown() throws Exception {
-        Issue9Support.start();
+        BehindTheCheck.start();
         // the start's own lookup (the code's host, unreachable here) ends with no cache: the default place
         waitUntil("start-up lookup ended", () -> !main._ip2l._timeout.getEnabled());
         assertEquals(-22.0, (double) fx(() -> main._ip2l._geodata.Latitude));

@@ -79,19 +79,7 @@ class PanelHelpersTest {
     void slidingPopupMenuSetsTheZOrder() throws Exception {
         mainPanel();
         mymimicformclass p = newPanel();
-        Node label = fx(() -> {
-            mymimicformclass._label_type l = new mymimicformclass._label_type();
-            l.Initialize();
-            l.Label = p._newlabelinstance();
-            l.Label.setTag(l);
-            l.Unique_ID = 5;
-            l.Reference = "Tank";
-            l.BackColour.setObject(javafx.scene.paint.Color.TRANSPARENT);
-            l.TextColour.setObject(javafx.scene.paint.Color.BLACK);
-            p._panel().AddNode((Node) l.Label.getObject(), 10, 10, 50, 20);
-            p._labels.Add(l);
-            return (Node) l.Label.getObject();
-        });
+        Node label = label(p, 5, "Tank");
         key(p, "F5");
         waitUntil("edit mode", () -> p._editing_mode);
         fx(() -> Event.fireEvent(label, new MouseEvent(MouseEvent.MOUSE_PRESSED, 5, 5, 5, 5, MouseButton.SECONDARY, 1,

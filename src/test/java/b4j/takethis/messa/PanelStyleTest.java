@@ -115,15 +115,7 @@ class PanelStyleTest {
     void tooltipsOnEveryElement() throws Exception {
         mainPanel();
         mymimicformclass p = newPanel();
-        Node label = fx(() -> {
-            mymimicformclass._label_type l = new mymimicformclass._label_type();
-            l.Initialize();
-            l.Label = p._newlabelinstance();
-            l.Reference = "Tank level";
-            p._panel().AddNode((Node) l.Label.getObject(), 10, 10, 50, 20);
-            p._labels.Add(l);
-            return (Node) l.Label.getObject();
-        });
+        Node label = label(p, 1, "Tank level");
         menu(p, style("Show pop-up Tooltips"));
         waitUntil("tooltip on", () -> p._isshowalltooltips && label.getProperties().get("starchild.tooltip") != null);
         assertEquals("Tank level", fx(() -> ((javafx.scene.control.Tooltip) label.getProperties().get("starchild.tooltip")).getText()));

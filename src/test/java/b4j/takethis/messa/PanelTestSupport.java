@@ -38,6 +38,23 @@ final class PanelTestSupport {
         return p;
     }
 
+    /** A label with this id and reference put on the panel as its loader puts one, returned as its node. */
+    static Node label(mymimicformclass p, long id, String reference) throws Exception {
+        return fx(() -> {
+            mymimicformclass._label_type l = new mymimicformclass._label_type();
+            l.Initialize();
+            l.Label = p._newlabelinstance();
+            l.Label.setTag(l);
+            l.Unique_ID = id;
+            l.Reference = reference;
+            l.BackColour.setObject(javafx.scene.paint.Color.TRANSPARENT);
+            l.TextColour.setObject(javafx.scene.paint.Color.BLACK);
+            p._panel().AddNode((Node) l.Label.getObject(), 10, 10, 50, 20);
+            p._labels.Add(l);
+            return (Node) l.Label.getObject();
+        });
+    }
+
     /** Waits for the background redraw that a resize starts (it resizes the form, which cancels an open box). */
     static void settled(mymimicformclass p) throws Exception {
         waitUntil("background redrawn", () -> !p._redrawbackgroundtimer.getEnabled());
