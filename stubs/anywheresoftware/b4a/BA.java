@@ -105,6 +105,11 @@ public class BA {
     return r;
   }
 
+  /** Posts the event to the FX event queue, as B4J does for the change events of views (TextChanged, CheckedChange, ...). */
+  public void raiseEventFromUI(Object sender, String event, Object... params) {
+    Platform.runLater(() -> raiseEvent(sender, event, params));
+  }
+
   public void raiseEventFromDifferentThread(Object sender, String event, Object... params) {
     Platform.runLater(() -> raiseEvent(sender, event, params));
   }

@@ -26,7 +26,7 @@ public class ButtonWrapper extends LabelWrapper<Button> {
       super.innerInitialize(ba, eventName, keepOldObject);
       RadioButton r = getObject();
       String event = eventName.toLowerCase(Locale.ROOT) + "_selectedchange";
-      r.selectedProperty().addListener((p, was, now) -> ba.raiseEvent(r, event, now));
+      r.selectedProperty().addListener((p, was, now) -> ba.raiseEventFromUI(r, event, now));
     }
     public boolean getSelected() { return getObject().isSelected(); }
     public void setSelected(boolean selected) { getObject().setSelected(selected); }

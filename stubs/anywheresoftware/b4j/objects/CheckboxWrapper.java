@@ -11,7 +11,7 @@ public class CheckboxWrapper extends LabelWrapper<CheckBox> {
     super.innerInitialize(ba, eventName, keepOldObject);
     CheckBox c = getObject();
     String event = eventName.toLowerCase(Locale.ROOT) + "_checkedchange";
-    c.selectedProperty().addListener((p, was, now) -> ba.raiseEvent(c, event, now));
+    c.selectedProperty().addListener((p, was, now) -> ba.raiseEventFromUI(c, event, now));
   }
   public boolean getChecked() { return getObject().isSelected(); }
   public void setChecked(boolean checked) { getObject().setSelected(checked); }

@@ -14,7 +14,7 @@ public class ColorPickerWrapper extends NodeWrapper<ColorPicker> {
     super.innerInitialize(ba, eventName, keepOldObject);
     ColorPicker c = getObject();
     String event = eventName.toLowerCase(Locale.ROOT) + "_valuechanged";
-    c.valueProperty().addListener((p, was, now) -> ba.raiseEvent(c, event, AbsObjectWrapper.ConvertToWrapper(new JFX.PaintWrapper(), now)));
+    c.valueProperty().addListener((p, was, now) -> ba.raiseEventFromUI(c, event, AbsObjectWrapper.ConvertToWrapper(new JFX.PaintWrapper(), now)));
   }
   public Paint getSelectedColor() { return getObject().getValue(); }
   public void setSelectedColor(Object color) { getObject().setValue((Color) color); }

@@ -15,9 +15,9 @@ public class ComboBoxWrapper extends NodeWrapper<ComboBox<Object>> {
     String prefix = eventName.toLowerCase(Locale.ROOT);
     c.getSelectionModel().selectedIndexProperty().addListener((p, was, now) -> {
       int i = now.intValue();
-      ba.raiseEvent(c, prefix + "_selectedindexchanged", i, i < 0 ? null : c.getItems().get(i));
+      ba.raiseEventFromUI(c, prefix + "_selectedindexchanged", i, i < 0 ? null : c.getItems().get(i));
     });
-    c.valueProperty().addListener((p, was, now) -> ba.raiseEvent(c, prefix + "_valuechanged", now));
+    c.valueProperty().addListener((p, was, now) -> ba.raiseEventFromUI(c, prefix + "_valuechanged", now));
   }
   // the combo box's own item list: changes show at once
   public List getItems() { return AbsObjectWrapper.ConvertToWrapper(new List(), getObject().getItems()); }

@@ -14,7 +14,7 @@ import javafx.stage.StageStyle;
 // A Stage whose Scene's root is an AnchorPane. The fields stage and scene are read by reflection; the root pane's
 // extra tags hold the form under "form". Events (sender: this Form): CloseRequest(ConcreteEventWrapper; Consume keeps
 // the form open), Closed, Resize(width, height), FocusChanged(boolean), IconifiedChanged(boolean) and the mouse events
-// of the scene (MouseEventWrapper).
+// of the scene (MouseEventWrapper). Closed and FocusChanged are posted (ba.raiseEventFromUI), as B4J posts them.
 public class Form {
   public Stage stage;
   public Scene scene;
@@ -40,10 +40,10 @@ public class Form {
     AbsObjectWrapper.getExtraTags(root).put("form", this);
     stage.setOnCloseRequest(e -> ba.raiseEvent(this, p + "_closerequest",
         AbsObjectWrapper.ConvertToWrapper(new NodeWrapper.ConcreteEventWrapper(), e)));
-    stage.setOnHidden(e -> ba.raiseEvent(this, p + "_closed"));
+    stage.setOnHidden(e -> ba.raiseEventFromUI(this, p + "_closed"));
     scene.widthProperty().addListener((o, a, b) -> ba.raiseEvent(this, p + "_resize", scene.getWidth(), scene.getHeight()));
     scene.heightProperty().addListener((o, a, b) -> ba.raiseEvent(this, p + "_resize", scene.getWidth(), scene.getHeight()));
-    stage.focusedProperty().addListener((o, a, b) -> ba.raiseEvent(this, p + "_focuschanged", b));
+    stage.focusedProperty().addListener((o, a, b) -> ba.raiseEventFromUI(this, p + "_focuschanged", b));
     stage.iconifiedProperty().addListener((o, a, b) -> ba.raiseEvent(this, p + "_iconifiedchanged", b));
     scene.addEventHandler(MouseEvent.MOUSE_PRESSED, e -> ba.raiseEvent(this, p + "_mousepressed", NodeWrapper.mouse(e)));
     scene.addEventHandler(MouseEvent.MOUSE_RELEASED, e -> ba.raiseEvent(this, p + "_mousereleased", NodeWrapper.mouse(e)));

@@ -18,7 +18,8 @@ public class NodeWrapper<T extends Node> extends AbsObjectWrapper<T> {
   // node with setObject(new X()), then calls innerInitialize(ba, eventName, true). LoadLayout calls setObject(node)
   // and innerInitialize(ba, eventName, true) on the wrapper it binds. innerInitialize wires the node events
   // (mouse, focus) as "<eventname>_<event>" through ba.raiseEvent with the raw node as sender; a subclass
-  // overrides it to add its own events (Action, TextChanged, ...) and calls super.
+  // overrides it to add its own events (Action, TextChanged, ...) and calls super. Value-change events
+  // (TextChanged, CheckedChange, ValueChanged, ...) are posted through ba.raiseEventFromUI, as B4J posts them.
   // Events raised here: MousePressed, MouseReleased, MouseClicked, MouseDragged, MouseMoved (MouseEventWrapper),
   // FocusChanged(boolean). Tag is the node's userData. Left/Top are layoutX/Y; PrefWidth/PrefHeight and SetSize
   // act on a Region's pref size, a Canvas's size or an ImageView's fit size.

@@ -18,7 +18,7 @@ public class TabPaneWrapper extends NodeWrapper<TabPane> {
     TabPane t = getObject();
     String event = eventName.toLowerCase() + "_tabchanged";
     t.getSelectionModel().selectedItemProperty().addListener((o, was, now) ->
-        ba.raiseEvent(t, event, AbsObjectWrapper.ConvertToWrapper(new TabWrapper(), now)));
+        ba.raiseEventFromUI(t, event, AbsObjectWrapper.ConvertToWrapper(new TabWrapper(), now)));
   }
   // a List over the raw Tabs
   public List getTabs() { return AbsObjectWrapper.ConvertToWrapper(new List(), getObject().getTabs()); }

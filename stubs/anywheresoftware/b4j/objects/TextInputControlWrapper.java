@@ -15,7 +15,7 @@ public class TextInputControlWrapper<T extends TextInputControl> extends NodeWra
     super.innerInitialize(ba, eventName, keepOldObject);
     T t = getObject();
     String event = eventName.toLowerCase(Locale.ROOT) + "_textchanged";
-    t.textProperty().addListener((p, was, now) -> ba.raiseEvent(t, event, was, now));
+    t.textProperty().addListener((p, was, now) -> ba.raiseEventFromUI(t, event, was, now));
   }
   public String getText() { return getObject().getText(); }
   public void setText(String text) { getObject().setText(text); }

@@ -52,8 +52,8 @@ class CommandRuntimeTest {
         TextField box = (TextField) variable(2).VisualNode.getObject();
         fx(() -> {
             box.setText("17");
-            Event.fireEvent(box, new ActionEvent());
         });
+        fx(() -> { Event.fireEvent(box, new ActionEvent()); });
         waitUntil("text box input", () -> "17".equals(global(29)));
         Node slider = (Node) variable(3).VisualNode.getObject();
         mouse(slider, MouseEvent.MOUSE_DRAGGED, 100, 15);

@@ -18,8 +18,8 @@ class ElementDialogsTest {
         fx(() -> {
             labelform._initialtexttxt.setText("Hello");
             labelform._textsizetxt.setText("20");
-            labelform._applybt_click();
         });
+        fx(() -> { labelform._applybt_click(); });
         awaitClosed("label dialog", labelform._form);
         mymimicformclass q = saveAndReload(p);
         assertTrue(file(p, "labels.txt").contains("Hello"));
@@ -27,6 +27,26 @@ class ElementDialogsTest {
         mymimicformclass._label_type l = fx(() -> (mymimicformclass._label_type) q._labels.Get(0));
         assertEquals("Hello", fx(() -> l.Label.getText()));
         assertEquals(20.0, fx(() -> l.Label.getTextSize()));
+    }
+
+    /** D2: opening the dialog for a second label leaves the first one as it was applied. */
+    @Test
+    void aSecondLabelLeavesTheFirstAsItWasApplied() throws Exception {
+        mymimicformclass p = panel();
+        key(p, "F2");
+        awaitShowing("label dialog", labelform._form);
+        fx(() -> {
+            labelform._initialtexttxt.setText("Tank 1");
+            labelform._textsizetxt.setText("22");
+        });
+        fx(() -> { labelform._applybt_click(); });
+        awaitApplied(p);
+        mymimicformclass._label_type first = fx(() -> (mymimicformclass._label_type) p._labels.Get(0));
+        addLabel(p, "Tank 2");
+        assertEquals("Tank 1", fx(() -> first.Label.getText()));
+        assertEquals(22.0, fx(() -> first.Label.getTextSize()));
+        fx(() -> { p._savethispanelnow(); });
+        assertTrue(file(p, "labels.txt").contains("~Tank 1~22~"), file(p, "labels.txt"));
     }
 
     @Test
@@ -38,8 +58,8 @@ class ElementDialogsTest {
         fx(() -> {
             buttonform._buttontexttxt.setText("Pump");
             buttonform._txdata1txt.setText("P1");
-            buttonform._applybt_click();
         });
+        fx(() -> { buttonform._applybt_click(); });
         awaitClosed("button dialog", buttonform._form);
         mymimicformclass q = saveAndReload(p);
         assertTrue(file(p, "buttons.txt").contains("Pump"));
@@ -56,8 +76,8 @@ class ElementDialogsTest {
         fx(() -> {
             timerform._periodtxt.setText("25");
             timerform._localcommandstxt.setText("#beep");
-            timerform._applybt_click();
         });
+        fx(() -> { timerform._applybt_click(); });
         awaitClosed("timer dialog", timerform._form);
         mymimicformclass q = saveAndReload(p);
         assertTrue(file(p, "timers.txt").contains("#beep"));
@@ -75,8 +95,8 @@ class ElementDialogsTest {
             variableform._visualcomponentcb.setValue("Text Box");
             variableform._initialvaluetxt.setText("42");
             variableform._rxdatatxt.setText("T=@@@");
-            variableform._applybt_click();
         });
+        fx(() -> { variableform._applybt_click(); });
         awaitClosed("variable dialog", variableform._form);
         mymimicformclass q = saveAndReload(p);
         assertTrue(file(p, "variables.txt").contains("T=@@@"));
@@ -173,8 +193,8 @@ class ElementDialogsTest {
         awaitShowing("border dialog", shapeborderform._form);
         fx(() -> {
             shapeborderform._bordertypecb.setValue("3D Raised Border");
-            shapeborderform._applybt_click();
         });
+        fx(() -> { shapeborderform._applybt_click(); });
         awaitClosed("border dialog", shapeborderform._form);
         fx(() -> { shapeform._applybt_click(); });
         waitUntil("shape added", () -> p._shapes.getSize() == 1);
@@ -195,8 +215,8 @@ class ElementDialogsTest {
             variableform._visualcomponentcb.setValue("Text Box");
             variableform._rxdatatxt.setText("T=@@@");
             variableform._modifierstxt.setText("0");
-            variableform._applybt_click();
         });
+        fx(() -> { variableform._applybt_click(); });
         awaitClosed("variable dialog", variableform._form);
         waitUntil("variable added", () -> p._variables.getSize() == 1);
         awaitApplied(p);

@@ -22,8 +22,8 @@ class ElementPanelFormsTest {
         fx(() -> {
             backgroubdcolourform._usesinglecolourchk.setChecked(true);
             backgroubdcolourform._lefttoppk.setSelectedColor(Color.rgb(200, 0, 0));
-            backgroubdcolourform._applybt_click();
         });
+        fx(() -> { backgroubdcolourform._applybt_click(); });
         awaitClosed("background form", backgroubdcolourform._form);
         mymimicformclass q = saveAndReload(p);
         Image img = fx(() -> ((ImageView) q._back_image.getObject()).getImage());
@@ -40,8 +40,8 @@ class ElementPanelFormsTest {
         fx(() -> {
             paneleventform._localcmdloadtxt.setText("#beep");
             paneleventform._txdatashowtxt.setText("SHOWN");
-            paneleventform._applybt_click();
         });
+        fx(() -> { paneleventform._applybt_click(); });
         awaitClosed("panel events form", paneleventform._form);
         assertEquals("#beep," + p._cfinal_ready_command + "100", p._panelload_localcommandsex);
         mymimicformclass q = saveAndReload(p);
@@ -61,8 +61,8 @@ class ElementPanelFormsTest {
             Object[] row = (Object[]) functionsform._functionstbl.getItems().Get(0);
             ((TextField) row[0]).setText("Start");
             ((TextField) row[1]).setText("#beep");
-            functionsform._applybt_click();
         });
+        fx(() -> { functionsform._applybt_click(); });
         awaitClosed("functions form", functionsform._form);
         mymimicformclass q = saveAndReload(p);
         assertTrue(file(p, "functions.txt").contains("Start"));

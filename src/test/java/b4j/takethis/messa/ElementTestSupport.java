@@ -76,8 +76,8 @@ final class ElementTestSupport {
         awaitShowing("label dialog", labelform._form);
         fx(() -> {
             labelform._initialtexttxt.setText(text);
-            labelform._applybt_click();
         });
+        fx(() -> { labelform._applybt_click(); });
         waitUntil("label added", () -> p._labels.getSize() == n + 1);
         awaitApplied(p);
         return fx(() -> (mymimicformclass._label_type) p._labels.Get(n));
@@ -160,8 +160,8 @@ final class ElementTestSupport {
             variableform._visualcomponentcb.setValue(type);
             variableform._rxdatatxt.setText(rx);
             variableform._modifierstxt.setText(modifiers);
-            variableform._applybt_click();
         });
+        fx(() -> { variableform._applybt_click(); });
         awaitClosed("variable dialog", variableform._form);
         waitUntil("variable added", () -> p._variables.getSize() == n + 1);
         awaitApplied(p);

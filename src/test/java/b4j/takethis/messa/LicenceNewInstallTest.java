@@ -46,11 +46,11 @@ class LicenceNewInstallTest {
     }
 
     private static boolean continueOffered(String name, String email) throws Exception {
-        return fx(() -> {
+        fx(() -> {
             newinstallform._networktxt.setText(name);
             newinstallform._emailtxt.setText(email);
-            return newinstallform._continuebt.getVisible();
         });
+        return fx(() -> newinstallform._continuebt.getVisible());
     }
 
     @Test

@@ -171,7 +171,8 @@ final class LicenceTestSupport {
             try { main._splash_continuestarting(); } catch (Exception e) { throw new RuntimeException(e); }
         });
         waitUntil("the licence agreement showing", () -> ulaform._form.getShowing());
-        fx(() -> { ulaform._disagreerb.setSelected(true); ulaform._nextbt.getObject().fire(); });
+        fx(() -> { ulaform._disagreerb.setSelected(true); });
+        fx(() -> { ulaform._nextbt.getObject().fire(); });
         System.out.println("CHILD: " + message(ulaform._mb));
         click(ulaform._mb, "Exit " + main._cprogram_name);
     }

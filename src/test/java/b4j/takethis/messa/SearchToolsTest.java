@@ -40,16 +40,15 @@ class SearchToolsTest {
         savedPanel("!Filling {Tank-42}", null);
         choose(main._mainform, "Tools", "Search " + main._cprogram_name + " for Text");
         waitUntil("search form", () -> searchform._form.getShowing());
-        fx(() -> {
-            TextField t = (TextField) searchform._searchtxt.getObject();
-            t.setText("TANK-42");
-            t.fireEvent(new javafx.event.ActionEvent());   // Enter
-        });
+        TextField t = fx(() -> (TextField) searchform._searchtxt.getObject());
+        fx(() -> { t.setText("TANK-42"); });
+        fx(() -> { t.fireEvent(new javafx.event.ActionEvent()); });   // Enter
         String found = fx(() -> searchform._resultstxt.getText());
         assertTrue(found.contains("Tank Farm (P7) \n     >> Panel Loaded - Local Commands >> !Filling {Tank-42}"), found);
         assertTrue(found.endsWith("----------- End of Search ------------\n"), found);
 
-        fx(() -> { searchform._searchtxt.setText("no such text"); searchform._searchbt_click(); });
+        fx(() -> { searchform._searchtxt.setText("no such text"); });
+        fx(() -> { searchform._searchbt_click(); });
         assertEquals("Not Found", fx(() -> searchform._resultstxt.getText()));
     }
 
