@@ -5622,8 +5622,8 @@ return true;
  break; }
 case 13: {
 if (!_ctrl_key && _alt_key && !_shift_key) {
-// Passing the current panel count places the imported panel after all existing ones.
-_importnewmimicpanel(true, main._mimicpanels.getSize());
+// The next unused panel id places the imported panel after all existing ones, loaded or saved.
+_importnewmimicpanel(true, _extras._nextunusedpanelid());
 _alt_key = false;
 return true;
  }

@@ -110,4 +110,24 @@ class PanelExportTest {
         waitUntil("refused", () -> "Unable to Import".equals(p._tm._message.getText()));
         assertEquals(panels, (int) fx(() -> main._mimicpanels.getSize()));
     }
+
+    /** B8 by its key: Alt+F10 takes an unused id, so a refused import leaves a saved, unloaded panel as it was. */
+    @Test
+    void altF10LeavesASavedUnloadedPanelAsItWas() throws Exception {
+        mymimicformclass p0 = mainPanel();
+        mymimicformclass p = newPanel();
+        key(p, "Ctrl", "F4");
+        click(p._mb, "Unload it");
+        waitUntil("unloaded", () -> main._mimicpanels.IndexOf(p) < 0 && !p._form.getShowing());
+        // New panels take the lowest free ids, until as many are loaded as the saved panel's id.
+        while (fx(() -> main._mimicpanels.getSize()) < p._unique_id) newPanel();
+        File bad = new File(HOME, "bad.mpl");
+        Files.writeString(bad.toPath(), "not a panel");
+        key(p0, "Alt", "F10");
+        choose("Import a New Mimic Panel", bad.getPath(), false);
+        waitUntil("refused", () -> "Unable to Import".equals(p0._tm._message.getText()));
+        assertTrue(new File(data(), p._unique_id + "/title.txt").exists());
+        fx(() -> p0._rebuildmenus());
+        assertTrue(items(p0, "File", "Open existing Panel").contains("(P" + p._unique_id + ")|"));
+    }
 }
