@@ -111,7 +111,7 @@ public class BA {
   }
 
   public void raiseEventFromDifferentThread(Object sender, String event, Object... params) {
-    Platform.runLater(() -> raiseEvent(sender, event, params));
+    raiseEventFromUI(sender, event, params);
   }
 
   /**
