@@ -33,15 +33,7 @@ class ElementDialogsTest {
     @Test
     void aSecondLabelLeavesTheFirstAsItWasApplied() throws Exception {
         mymimicformclass p = panel();
-        key(p, "F2");
-        awaitShowing("label dialog", labelform._form);
-        fx(() -> {
-            labelform._initialtexttxt.setText("Tank 1");
-            labelform._textsizetxt.setText("22");
-        });
-        fx(() -> { labelform._applybt_click(); });
-        awaitApplied(p);
-        mymimicformclass._label_type first = fx(() -> (mymimicformclass._label_type) p._labels.Get(0));
+        mymimicformclass._label_type first = addLabel(p, "Tank 1", "22");
         addLabel(p, "Tank 2");
         assertEquals("Tank 1", fx(() -> first.Label.getText()));
         assertEquals(22.0, fx(() -> first.Label.getTextSize()));

@@ -70,12 +70,18 @@ final class ElementTestSupport {
 
     /** A label made through the F2 dialog and applied. */
     static mymimicformclass._label_type addLabel(mymimicformclass p, String text) throws Exception {
+        return addLabel(p, text, null);
+    }
+
+    /** A label made through the F2 dialog with this text size typed (null leaves the default), and applied. */
+    static mymimicformclass._label_type addLabel(mymimicformclass p, String text, String size) throws Exception {
         int n = fx(() -> p._labels.getSize());
         key(p, "Esc");
         key(p, "F2");
         awaitShowing("label dialog", labelform._form);
         fx(() -> {
             labelform._initialtexttxt.setText(text);
+            if (size != null) labelform._textsizetxt.setText(size);
         });
         fx(() -> { labelform._applybt_click(); });
         waitUntil("label added", () -> p._labels.getSize() == n + 1);

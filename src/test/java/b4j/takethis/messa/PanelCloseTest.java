@@ -54,9 +54,7 @@ class PanelCloseTest {
     void unloadClosesAndDropsThePanel() throws Exception {
         mainPanel();
         mymimicformclass p = newPanel();
-        key(p, "Ctrl", "F4");
-        click(p._mb, "Unload it");
-        waitUntil("unloaded", () -> main._mimicpanels.IndexOf(p) < 0 && !p._form.getShowing());
+        unload(p);
         assertTrue(new File(data(), p._unique_id + "/initial.txt").exists());
     }
 

@@ -116,9 +116,7 @@ class PanelExportTest {
     void altF10LeavesASavedUnloadedPanelAsItWas() throws Exception {
         mymimicformclass p0 = mainPanel();
         mymimicformclass p = newPanel();
-        key(p, "Ctrl", "F4");
-        click(p._mb, "Unload it");
-        waitUntil("unloaded", () -> main._mimicpanels.IndexOf(p) < 0 && !p._form.getShowing());
+        unload(p);
         // New panels take the lowest free ids, until as many are loaded as the saved panel's id.
         while (fx(() -> main._mimicpanels.getSize()) < p._unique_id) newPanel();
         File bad = new File(HOME, "bad.mpl");

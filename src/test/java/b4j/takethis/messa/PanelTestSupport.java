@@ -38,6 +38,13 @@ final class PanelTestSupport {
         return p;
     }
 
+    /** Ctrl+F4 › "Unload it", and waits for the panel to leave the list and close its window. */
+    static void unload(mymimicformclass p) throws Exception {
+        key(p, "Ctrl", "F4");
+        BehindTheCheck.click(p._mb, "Unload it");
+        waitUntil("unloaded", () -> main._mimicpanels.IndexOf(p) < 0 && !p._form.getShowing());
+    }
+
     /** A label with this id and reference put on the panel as its loader puts one, returned as its node. */
     static Node label(mymimicformclass p, long id, String reference) throws Exception {
         return fx(() -> {
