@@ -672,6 +672,10 @@ this.state = 58;
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogDebug("?? Open Error: "+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage());
 parent._lasterror = anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage();
+try { parent._close();
+ } 
+       catch (Exception e57) {
+			ba.setLastException(e57); };
  if (true) break;
 
 case 58:
