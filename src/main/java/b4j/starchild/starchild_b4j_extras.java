@@ -70,7 +70,7 @@ return _o.getClass().getName();
 // "C:\x\song.mp3" gives "mp3"; a name without an extension gives ""
 public String  _fileextensiononly(String _path) throws Exception{
 int _dot = _path.lastIndexOf(".");
-if (_dot<Math.max(_path.lastIndexOf("/"),_path.lastIndexOf("\\"))) { 
+if (_dot<=Math.max(_path.lastIndexOf("/"),_path.lastIndexOf("\\"))) { 
 return "";};
 return _path.substring(_dot+1);
 }
