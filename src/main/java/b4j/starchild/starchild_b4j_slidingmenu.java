@@ -224,12 +224,12 @@ _tweens.Add((Object)(_tn));
 return "";
 }
 /**
- * Items are counted from 1 into a fixed array of 51 slots, so at most 50 items fit.
+ * Items are counted from 1 into an array with one slot more than the item count.
  */
 public String _animcascade(int _topleft,int _to) throws Exception{
 int[] _ot = null;
 int _i = 0;
-_ot = new int[(int) (51)];
+_ot = new int[(int) (_itemsinmenu+1)];
 ;
  // remember each item's final top and lift it above the panel
 {
@@ -306,8 +306,8 @@ return "";
 public String _animshootup(int _topleft,int _to) throws Exception{
 int[] _ot = null;
 int _i = 0;
-// Sized 51 because items are counted from 1, so at most 50 items fit.
-_ot = new int[(int) (51)];
+// Sized one more than the item count because items are counted from 1.
+_ot = new int[(int) (_itemsinmenu+1)];
 ;
  // remember each item's final top and drop it below the panel
 {
@@ -724,6 +724,7 @@ _pagew = _lastformresized_width;
 _pageh = _lastformresized_height;
  };
 _menuitems.Initialize();
+_itemsinmenu = (int) (0);
 _tweens.Initialize();
 _menupanel.Initialize(ba,"");
 _mx._setbackcolor((anywheresoftware.b4j.objects.NodeWrapper.ConcreteNodeWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.objects.NodeWrapper.ConcreteNodeWrapper(), (javafx.scene.Node)(_menupanel.getObject()))),_cloakclr);
