@@ -603,7 +603,7 @@ if (true) break;};
 _currentrun = (int) (_currentrun+_fb[_i].length());
 if (_currentrun==_expectedlength) { 
 _retval = _retval+_fullhttpreply.substring(_dbody,(int) (_dbody+_currentrun));
-_dbody = (int) (_dbody+_currentrun);
+_dbody = (int) (_dbody+_currentrun+_scrlf.length());
 _expectedlength = (int) (-1);
  };
 _currentrun = (int) (_currentrun+_scrlf.length());
