@@ -182,9 +182,9 @@ _result.AlarmCommands = _alarmcommandstxt.getText();
 _result.ClickDownCommands = _clickdowncommandstxt.getText();
 _result.ClickUpCommands = _clickupcommandstxt.getText();
 _result.Button.setText(_buttontexttxt.getText().trim());
-// The text size field is parsed as a number here. The size handler clears the field when its text
-// is not numeric.
-_result.Button.setFont(_fx.CreateFont("Default", (double)(Double.parseDouble(_textsizetxt.getText())),_boldchk.getChecked(),false));
+// The size handler clears the text size field when its text is not numeric, and an empty field
+// keeps the button's size.
+_result.Button.setFont(_fx.CreateFont("Default", (double)(anywheresoftware.b4a.keywords.Common.IsNumber(_textsizetxt.getText()) ? Double.parseDouble(_textsizetxt.getText()) : _result.Button.getTextSize()),_boldchk.getChecked(),false));
 if (true) break;
 
 case 1:
@@ -434,8 +434,9 @@ _mylabel.Button.setTag((Object)(_mylabel));
 _mylabel.Unique_ID = _extras._nextunusedbuttonid(_mypanel);
 _mylabel.CurrentAlarmState = anywheresoftware.b4a.keywords.Common.False;
 // The starting size is read from the width and height fields. The form's initialize method seeds
-// them with 100 and 30, and after that they keep whatever value was last used.
-_mypanel._panel().AddNode((javafx.scene.Node)(_mylabel.Button.getObject()),_mypanel._nextnewleft,_mypanel._nextnewtop,(double)(Double.parseDouble(_widthtxt.getText())),(double)(Double.parseDouble(_heighttxt.getText())));
+// them with 100 and 30, and after that they keep whatever value was last used; an emptied width
+// gives 100.
+_mypanel._panel().AddNode((javafx.scene.Node)(_mylabel.Button.getObject()),_mypanel._nextnewleft,_mypanel._nextnewtop,(double)(anywheresoftware.b4a.keywords.Common.IsNumber(_widthtxt.getText()) ? Double.parseDouble(_widthtxt.getText()) : 100),(double)(Double.parseDouble(_heighttxt.getText())));
 // previous state, restored by Cancel
 _oldtextcolour = (anywheresoftware.b4j.objects.JFX.PaintWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.objects.JFX.PaintWrapper(), _mylabel.Button.getTextColor());
 _oldbuttonwidth = _mylabel.Button.getPrefWidth();
@@ -736,7 +737,7 @@ if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Commo
 _mx._playbeep();
 _textsizetxt.setText("");
  }else {
-_result.Button.setFont(_fx.CreateFont("Default", (double)(Double.parseDouble(_textsizetxt.getText())),_result.Bold,false));
+_result.Button.setFont(_fx.CreateFont("Default", (double)(Double.parseDouble(_textsizetxt.getText())),_boldchk.getChecked(),false));
  };
 _autoresizebutton();
 return "";
