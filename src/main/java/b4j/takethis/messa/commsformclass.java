@@ -1880,7 +1880,7 @@ if (_c<32) {
 _k = "{"+BA.NumberToString(_c)+"}";};
 if (_c>122) { 
 _k = "{"+BA.NumberToString(_c)+"}";};
-switch (BA.switchObjectToInt(_c,(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (6),(int) (7),(int) (8),(int) (9),(int) (10),(int) (11),(int) (13),(int) (17),(int) (19),(int) (27),(int) (32),(int) (44),(int) (46),(int) (58),(int) (59),(int) (123),(int) (125),(int) (127))) {
+switch (BA.switchObjectToInt(_c,(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (6),(int) (7),(int) (8),(int) (9),(int) (10),(int) (12),(int) (13),(int) (17),(int) (19),(int) (27),(int) (32),(int) (44),(int) (46),(int) (58),(int) (59),(int) (123),(int) (125),(int) (127))) {
 case 0: {
 _k = "{NUL}";
  break; }
