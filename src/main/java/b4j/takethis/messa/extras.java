@@ -158,7 +158,7 @@ public static JFX.PaintWrapper _adjustalpha(JFX.PaintWrapper _p,int _alpha) thro
 long _colorlong = 0L;
 ByteConverter _bc = null;
 JFX.PaintWrapper _pw = null;
-_colorlong = (long) (_fx.Colors.To32Bit(_p.getObject()));
+_colorlong = (long) (_fx.Colors.To32Bit(_p.getObject())) & 0xFFFFFFFFL;
 // keep the RGB part and put the new alpha into the top byte
 _colorlong = (long) (_colorlong%16777216L+_alpha*256*256*256);
 _bc = new ByteConverter();
@@ -342,7 +342,8 @@ _res = _res+_ch;
  }else {
 // percent-encode everything that is not alphanumeric
 _xas = Common.Asc(BA.ObjectToChar(_ch));
-_res = _res+"%"+_hexbyte(_xas);
+// a character above 255 goes out as "?", as ISO-8859-1 gives it in apicommsclass
+_res = _res+"%"+_hexbyte(_xas>255 ? '?' : _xas);
  };
  }
 };
