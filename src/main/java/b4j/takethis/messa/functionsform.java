@@ -725,8 +725,8 @@ _mmimicpanel._functions.Clear();
  //BA.debugLine="If FunctionsTbl.Items.Size=0 Then Return";
 if (_functionstbl.getItems().getSize()==0) { 
 if (true) return "";};
- //BA.debugLine="MaxRow=0";
-_maxrow = (int) (0);
+ //BA.debugLine="MaxRow=-1";
+_maxrow = (int) (-1);
  //BA.debugLine="For i = 0 To FunctionsTbl.Items.Size-1";
 {
 final int step4 = 1;
