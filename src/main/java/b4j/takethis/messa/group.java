@@ -458,7 +458,7 @@ parent._shapes.Set(_i,(Object)(_news));
 // Z-order is read from the current panel and copied to the clone only when known.
 _zo = parent._mmimicpanel._getzorder(parent._mmimicpanel._cet_shape,_s.Unique_ID);
 if (_zo!=parent._mmimicpanel._cfb_unknown) { 
-parent._mmimicpanel._setzorder(parent._mmimicpanel._cet_shape,_news.Unique_ID,_zo);
+_tothispanel._setzorder(parent._mmimicpanel._cet_shape,_news.Unique_ID,_zo);
 };
 }
 for (_i = 0; _i <= parent._buttons.getSize()-1; _i++) {
@@ -467,7 +467,7 @@ _newb = parent._buttonform._clonethisbutton(_b,_tothispanel,_b.Button.getLeft()+
 parent._buttons.Set(_i,(Object)(_newb));
 _zo = parent._mmimicpanel._getzorder(parent._mmimicpanel._cet_button,_b.Unique_ID);
 if (_zo!=parent._mmimicpanel._cfb_unknown) { 
-parent._mmimicpanel._setzorder(parent._mmimicpanel._cet_button,_newb.Unique_ID,_zo);
+_tothispanel._setzorder(parent._mmimicpanel._cet_button,_newb.Unique_ID,_zo);
 };
 }
 for (_i = 0; _i <= parent._variables.getSize()-1; _i++) {
@@ -476,7 +476,7 @@ _newv = parent._variableform._clonethisvariable(_v,_tothispanel,_v.VisualNode.ge
 parent._variables.Set(_i,(Object)(_newv));
 _zo = parent._mmimicpanel._getzorder(parent._mmimicpanel._cet_variable,_v.Unique_ID);
 if (_zo!=parent._mmimicpanel._cfb_unknown) { 
-parent._mmimicpanel._setzorder(parent._mmimicpanel._cet_variable,_newv.Unique_ID,_zo);
+_tothispanel._setzorder(parent._mmimicpanel._cet_variable,_newv.Unique_ID,_zo);
 };
 }
 for (_i = 0; _i <= parent._labels.getSize()-1; _i++) {
@@ -485,7 +485,7 @@ _newl = parent._labelform._clonethislabel(_l,_tothispanel,_l.Label.getLeft()+_of
 parent._labels.Set(_i,(Object)(_newl));
 _zo = parent._mmimicpanel._getzorder(parent._mmimicpanel._cet_label,_l.Unique_ID);
 if (_zo!=parent._mmimicpanel._cfb_unknown) { 
-parent._mmimicpanel._setzorder(parent._mmimicpanel._cet_label,_newl.Unique_ID,_zo);
+_tothispanel._setzorder(parent._mmimicpanel._cet_label,_newl.Unique_ID,_zo);
 };
 }
 for (_i = 0; _i <= parent._timers.getSize()-1; _i++) {
@@ -494,7 +494,7 @@ _newt = parent._timerform._clonethistimer(_t,_tothispanel,_t.TimerView.getLeft()
 parent._timers.Set(_i,(Object)(_newt));
 _zo = parent._mmimicpanel._getzorder(parent._mmimicpanel._cet_timer,_t.Unique_ID);
 if (_zo!=parent._mmimicpanel._cfb_unknown) { 
-parent._mmimicpanel._setzorder(parent._mmimicpanel._cet_timer,_newt.Unique_ID,_zo);
+_tothispanel._setzorder(parent._mmimicpanel._cet_timer,_newt.Unique_ID,_zo);
 };
 }
 for (_i = 0; _i <= parent._sounds.getSize()-1; _i++) {
@@ -503,7 +503,7 @@ _newz = parent._soundform._clonethissound(_z,_tothispanel,_z.SoundView.getLeft()
 parent._sounds.Set(_i,(Object)(_newz));
 _zo = parent._mmimicpanel._getzorder(parent._mmimicpanel._cet_sound,_z.Unique_ID);
 if (_zo!=parent._mmimicpanel._cfb_unknown) { 
-parent._mmimicpanel._setzorder(parent._mmimicpanel._cet_sound,_newz.Unique_ID,_zo);
+_tothispanel._setzorder(parent._mmimicpanel._cet_sound,_newz.Unique_ID,_zo);
 };
 }
 for (_i = 0; _i <= parent._videos.getSize()-1; _i++) {
@@ -512,7 +512,7 @@ _newm = parent._videoform._clonethisvideo(_m,_tothispanel,_m.VideoView.getLeft()
 parent._videos.Set(_i,(Object)(_newm));
 _zo = parent._mmimicpanel._getzorder(parent._mmimicpanel._cet_video,_m.Unique_ID);
 if (_zo!=parent._mmimicpanel._cfb_unknown) { 
-parent._mmimicpanel._setzorder(parent._mmimicpanel._cet_video,_newm.Unique_ID,_zo);
+_tothispanel._setzorder(parent._mmimicpanel._cet_video,_newm.Unique_ID,_zo);
 };
 }
 // The mask is shifted by the same offset so it still surrounds the cloned elements.
@@ -819,9 +819,10 @@ parent._timers.Clear();
 parent._variables.Clear();
 parent._sounds.Clear();
 parent._videos.Clear();
-parent._status = parent._group_not_active;
-// Status is set first so CancelGroup removes the mask and clears the locked-group fields.
+// CancelGroup runs while the status is still active so it removes the mask and clears the
+// locked-group fields.
 parent._cancelgroup();
+parent._status = parent._group_not_active;
 // The pause lets removals finish before the panel is saved.
 Common.Sleep(ba,this,100);
 this.state = 21;
@@ -1813,9 +1814,9 @@ return;
 
 case 1:
 this.state = -1;
-parent._showgroupifselected(parent._mmimicpanel);
 parent._currentlockedgroupelements = _thislockedgroup;
 parent._currentlockedgrouppanelid = _thispanel._unique_id;
+parent._showgroupifselected(parent._mmimicpanel);
 _thispanel._enablegroupmode();
 return;
             }
