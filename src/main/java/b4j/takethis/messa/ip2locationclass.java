@@ -150,6 +150,10 @@ return;
 case 9:
 this.state = 1;
 _j = (b4j.takethis.messa.httpjob) result[0];
+if (parent._timeout.getEnabled()==parent.__c.False) { 
+_j._release();
+this.state = -1;
+};
 ;
 if (true) break;
 
