@@ -612,7 +612,7 @@ if (true) break;
 
 case 28:
 this.state = 31;
-if (_newform== null) { 
+if (_newform== null || _newform.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 30;
 ;}
 if (true) break;
@@ -1215,7 +1215,7 @@ return "";
 }
 /**
  * Records the owner form as focused, and if the keyboard is shown, closes and reopens it so it
- * takes the panel's saved settings.
+ * takes the given panel's saved settings. A dialog passes no panel and keeps the last one.
  */
 public static void  _manageauto(anywheresoftware.b4j.objects.Form _ownerform,b4j.takethis.messa.mymimicformclass _thispanel) throws Exception{
 ResumableSub_ManageAuto rsub = new ResumableSub_ManageAuto(null,_ownerform,_thispanel);
@@ -1273,7 +1273,7 @@ return;
 case 8:
 this.state = 7;
 ;
-_show(parent._thismimicpanel,anywheresoftware.b4a.keywords.Common.True);
+_show(_thispanel== null ? parent._thismimicpanel : _thispanel,anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 7:
