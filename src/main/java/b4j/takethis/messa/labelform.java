@@ -240,11 +240,11 @@ public class labelform {
                         // The label shows the resolved form of the text, while InitialText keeps
                         // the raw, trimmed entry for later resolution.
                         parent._result.Label.setText(parent._mmimicpanel._resolvestring(parent._initialtexttxt.getText().trim()));
-                        // Double.parseDouble throws if the size field is empty or not a number.
-                        // The size field handler can leave it empty, and Apply does not check it
-                        // again.
-                        parent._result.Label.setTextSize((double) (Double.parseDouble(parent._textsizetxt.getText())));
-                        parent._result.Label.setFont(parent._fx.CreateFont("Default", Double.parseDouble(parent._textsizetxt.getText()), parent._boldchk.getChecked(), false));
+                        // If the size field is empty or not a number, the label keeps its current
+                        // text size.
+                        double _size = Common.IsNumber(parent._textsizetxt.getText()) ? Double.parseDouble(parent._textsizetxt.getText()) : parent._result.Label.getTextSize();
+                        parent._result.Label.setTextSize(_size);
+                        parent._result.Label.setFont(parent._fx.CreateFont("Default", _size, parent._boldchk.getChecked(), false));
                         parent._result.Label.setTextColor(parent._textcolourpk.getSelectedColor());
                         parent._result.Label.setMouseCursor(parent._fx.Cursors.HAND);
 
@@ -745,6 +745,7 @@ public class labelform {
     public static String _form_closerequest(NodeWrapper.ConcreteEventWrapper event) throws Exception {
         // Closing the window without Apply behaves like Cancel
         if (_formclosedproperly==false) {
+            event.Consume();
             _cancelbt_click();
         };
         return "";
@@ -949,8 +950,8 @@ public class labelform {
             _textsizetxt.setText("");
         }
         else {
-            // The font is rebuilt with the record's Bold flag, not the checkbox value.
-            _result.Label.setFont(_fx.CreateFont("Default", Double.parseDouble(_textsizetxt.getText()), _result.Bold, false));
+            // The font is rebuilt with the checkbox value, not the record's Bold flag.
+            _result.Label.setFont(_fx.CreateFont("Default", Double.parseDouble(_textsizetxt.getText()), _boldchk.getChecked(), false));
         };
         _autoresizelabel();
         return "";
