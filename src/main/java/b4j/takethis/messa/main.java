@@ -1766,11 +1766,11 @@ public static void  _click() throws Exception{
         // Marker errors are reported only while a panel is current. With no last panel the checks
         // fall through, and the loop is still recorded.
         if (_lstartloop == -1) {
-            if (_lendloop != -1) {
-                if (_lastmimicpanel != null) {
-                    anywheresoftware.b4a.keywords.Common.LogImpl("058785812", "?? Missing START of Loop: " + _commandstring, 0);
-                    return "?? Missing START of Loop: ";
-                }
+            if (_lendloop == -1)
+                return "";
+            if (_lastmimicpanel != null) {
+                anywheresoftware.b4a.keywords.Common.LogImpl("058785812", "?? Missing START of Loop: " + _commandstring, 0);
+                return "?? Missing START of Loop: ";
             }
         } else {
             if (_lendloop <= _lstartloop) {
