@@ -101,7 +101,7 @@ public double  _getduration() throws Exception{
 if (_mp.IsInitialized()==__c.False) { 
 if (true) return 0.0;
  };
-try { if (true) return (double)(Double.parseDouble(__c.NumberFormat(_mp.getDuration()/(double)1000,(int) (1),(int) (1))));
+try { if (true) return (double)(Double.parseDouble(__c.NumberFormat2(_mp.getDuration()/(double)1000,(int) (1),(int) (1),(int) (0),__c.False)));
  } 
        catch (Exception e85) {
 			ba.setLastException(e85);
@@ -112,7 +112,7 @@ public double  _getposition() throws Exception{
 if (_mp.IsInitialized()==__c.False) { 
 if (true) return 0.0;
  };
-try { if (true) return (double)(Double.parseDouble(__c.NumberFormat(_mp.getPosition()/(double)1000,(int) (1),(int) (1))));
+try { if (true) return (double)(Double.parseDouble(__c.NumberFormat2(_mp.getPosition()/(double)1000,(int) (1),(int) (1),(int) (0),__c.False)));
  } 
        catch (Exception e91) {
 			ba.setLastException(e91);
