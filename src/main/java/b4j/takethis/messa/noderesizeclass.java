@@ -513,11 +513,11 @@ _buffer = _nh%_mmimicpanel._csnap_size;
 _nh = _nh-_buffer;
  };
 if (_nh>0) { 
-// The old pref height is subtracted and the new one added, so the left shifts by the change in
-// height.
-_baseleft = _mthisnode.getLeft()-_mthisnode.getPrefHeight();
+// Half the old pref height is subtracted and half the new one added, so the left shifts by half the
+// change in height.
+_baseleft = _mthisnode.getLeft()-(_mthisnode.getPrefHeight()/(double)2);
 _mthisnode.setPrefHeight(_nh);
-_mthisnode.setLeft(_baseleft+_nh);
+_mthisnode.setLeft(_baseleft+(_nh/(double)2));
  };
  break; }
 }
