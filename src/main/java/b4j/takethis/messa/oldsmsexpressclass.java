@@ -485,6 +485,10 @@ if (true) return "";
 if (_chunksize==0) { 
 if (true) break;};
  //BA.debugLineNum = 312;BA.debugLine="If ChunkSize > sArray(i).Length Then Log(\"HTTPre";
+while (_chunksize>_sarray[_i].length() && _i<_imax) {
+_sarray[_i+1] = _sarray[_i]+_scrlf+_sarray[_i+1];
+_i = (int) (_i+1);
+}
 if (_chunksize>_sarray[_i].length()) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("073138218","HTTPreply error: Chunk data too small .. "+BA.NumberToString(_chunksize)+"  "+BA.NumberToString(_sarray[_i].length()),0);
 if (true) break;};
@@ -678,6 +682,7 @@ public String  _process_rxbuffer() throws Exception{
 String _rxdata = "";
  //BA.debugLineNum = 166;BA.debugLine="Private Sub Process_RxBuffer";
  //BA.debugLineNum = 167;BA.debugLine="Dim RxData As String = RxBuffer.ToString";
+_api_response = "";
 _rxdata = _rxbuffer.ToString();
  //BA.debugLineNum = 168;BA.debugLine="If RxData.Length = 0 Then Return";
 if (_rxdata.length()==0) { 
