@@ -31,6 +31,7 @@ public int _lineptr = 0;
 public String _src_url = "";
 public anywheresoftware.b4a.objects.Timer _timeout = null;
 public boolean _timeoutflag = false;
+public int _timeoutcount = 0;
 public b4j.example.paper_static _paper_static = null;
 public b4j.example.pageorientation_static _pageorientation_static = null;
 public b4j.example.printer_static _printer_static = null;
@@ -108,6 +109,7 @@ this._url = _url;
 b4j.takethis.messa.onlinesamplesclass parent;
 String _url;
 String _replymrg = "";
+int _timeoutseen = 0;
 b4j.takethis.messa.httpjob _j = null;
 
 @Override
@@ -129,6 +131,7 @@ _j._getrequest().SetHeader("User-Agent","Mozilla/5.0 (Windows NT 6.1; WOW64; rv:
 parent._timeout.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 parent._timeoutflag = anywheresoftware.b4a.keywords.Common.False;
 parent._timeout.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+_timeoutseen = parent._timeoutcount;
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, (Object)(_j));
 this.state = 5;
 return;
@@ -153,11 +156,13 @@ break;
 
 case 4:
 this.state = -1;
-parent._timeout.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _j._release();
+if (_timeoutseen == parent._timeoutcount) {
+parent._timeout.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // The list is parsed before Ready is raised so the owner sees the new samples in its handler.
 parent._extractsamplesinfo(_replymrg);
 parent._listfinished();
+}
 break;
 
             }
@@ -190,6 +195,7 @@ b4j.takethis.messa.httpjob _j = null;
 b4j.takethis.messa.onlinesamplesclass._sample_type _st = null;
 String _thefilename = "";
 String _url = "";
+int _timeoutseen = 0;
 
 @Override
 public void resume(anywheresoftware.b4a.BA ba, Object[] result) throws Exception{
@@ -231,6 +237,7 @@ parent._timeout.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // True marks a file download, so a timeout reports DownloadComplete with "" instead of Ready.
 parent._timeoutflag = anywheresoftware.b4a.keywords.Common.True;
 parent._timeout.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+_timeoutseen = parent._timeoutcount;
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, (Object)(_j));
 this.state = 9;
 return;
@@ -255,9 +262,11 @@ break;
 
 case 8:
 this.state = -1;
-parent._timeout.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _j._release();
+if (_timeoutseen == parent._timeoutcount) {
+parent._timeout.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 parent._downloadfinished(_downloadedfilepathname);
+}
 break;
 
             }
@@ -398,6 +407,7 @@ return _listmenuitems;
 public String  _timeout_tick() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("073531393","?? OnlineSamples: Unable to fetch from online service",0);
 _timeout.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_timeoutcount = _timeoutcount + 1;
 // The list is cleared even when a file download timed out, so any later menu build shows the
 // refresh item.
 _samples.Clear();
