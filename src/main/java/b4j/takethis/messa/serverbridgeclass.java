@@ -259,7 +259,9 @@ _listener2.Listen();
 _listener3.Listen();
  } 
 catch (Exception e12) {
-			ba.setLastException(e12);};
+			ba.setLastException(e12);
+_closeserverbridge();
+if (true) return "";};
 _isenabled = __c.True;
 __c.LogDebug("ServerBridge(1,2,3) - Started");
 return "";
