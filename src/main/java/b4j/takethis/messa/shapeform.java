@@ -178,7 +178,7 @@ _oldcolour = new JFX.PaintWrapper();
 if (_formjustopenned) { 
 if (true) return "";};
 // colour was set programmatically
-if ((_fillcolourpk.getTag()).equals((Object)("IGNORE"))) { 
+if ((_alarmcolourpk.getTag()).equals((Object)("IGNORE"))) { 
 if (true) return "";};
 // The dominant colour is read before recolouring because it is the colour being replaced. It is
 // also kept below as the normal colour.
@@ -643,8 +643,8 @@ _useshape.AlarmCommands = _x.AlarmCommands;
 _useshape.ClickDownCommands = _x.ClickDownCommands;
 _useshape.ClickUpCommands = _x.ClickUpCommands;
 // A tooltip is added only when the reference is not empty and the panel shows all tooltips.
-if ((_useshape.Reference).equals("") == false && _mmimicpanel._isshowalltooltips) { 
-_mx._settextsize((anywheresoftware.b4j.objects.NodeWrapper.ConcreteNodeWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.objects.NodeWrapper.ConcreteNodeWrapper(), (javafx.scene.Node)(_useshape.Shape.getObject()))),_mmimicpanel._cdefault_text_size);
+if ((_useshape.Reference).equals("") == false && _ppanel._isshowalltooltips) { 
+_mx._settextsize((anywheresoftware.b4j.objects.NodeWrapper.ConcreteNodeWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.objects.NodeWrapper.ConcreteNodeWrapper(), (javafx.scene.Node)(_useshape.Shape.getObject()))),_ppanel._cdefault_text_size);
 _mx._addtooltip((Object)(_useshape.Shape.getObject()),_useshape.Reference);
  };
 _ppanel._panel().AddNode((javafx.scene.Node)(_useshape.Shape.getObject()),_newleft,_newtop,_useshape.Shape.getPrefWidth(),_useshape.Shape.getPrefHeight());
@@ -716,8 +716,12 @@ _returnthis.RecolourOnAlarm = anywheresoftware.b4a.keywords.Common.False;
 // A new shape takes the next unused id on this panel.
 _returnthis.Unique_ID = _extras._nextunusedshapeid(_pppp);
 _returnthis.CurrentAlarmState = anywheresoftware.b4a.keywords.Common.False;
-// Placed at the panel's next new position at the size in the width and height fields. Those fields
-// must hold numbers here, or parseDouble throws.
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_widthtxt.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+_widthtxt.setText(BA.NumberToString(1));};
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_heighttxt.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+_heighttxt.setText(BA.NumberToString(1));};
+// Placed at the panel's next new position at the size in the width and height fields. Text in
+// those fields that is not a number has just been replaced with 1.
 _pppp._panel().AddNode((javafx.scene.Node)(_returnthis.Shape.getObject()),_pppp._nextnewleft,_pppp._nextnewtop,(double)(Double.parseDouble(_widthtxt.getText())),(double)(Double.parseDouble(_heighttxt.getText())));
 _result = _returnthis;
 // The labels show the id with the prefixes AS, NS, DS and US for alarm, normal, click down and
