@@ -513,10 +513,15 @@ if (_isbusy==anywheresoftware.b4a.keywords.Common.False) {
 if (true) return "";};
  //BA.debugLineNum = 150;BA.debugLine="RetryTimer.Enabled = False";
 _retrytimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+// A retry ran Connect_To_SMS_Server, which turned the queue timer off.
+if (_smsqueue.getSize()>0) {
+_queuetimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+}
  //BA.debugLineNum = 161;BA.debugLine="If SMS_ResponseID = \"\" Then";
 if (_sms_responseid.equals("")) { 
  //BA.debugLineNum = 163;BA.debugLine="IsBusy = False";
 _isbusy = anywheresoftware.b4a.keywords.Common.False;
+if (true) return "";
  }else 
  //BA.debugLineNum = 165;BA.debugLine="If API_Response = \"\" Then";
 if (_api_response.equals("")) { 
