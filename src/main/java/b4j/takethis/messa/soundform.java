@@ -392,8 +392,8 @@ _result.InitialPlayState = _source.InitialPlayState;
 _result.AutoRepeat = _source.AutoRepeat;
 _result.Volume = _source.Volume;
 _result.LocalCommands = _source.LocalCommands;
-if ((_result.Reference).equals("") == false && _mmimicpanel._isshowalltooltips==anywheresoftware.b4a.keywords.Common.True) { 
-_mx._settextsize((NodeWrapper.ConcreteNodeWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new NodeWrapper.ConcreteNodeWrapper(),(Node)(_result.SoundView.getObject()))),_mmimicpanel._cdefault_text_size);
+if ((_result.Reference).equals("") == false && _panel._isshowalltooltips==anywheresoftware.b4a.keywords.Common.True) { 
+_mx._settextsize((NodeWrapper.ConcreteNodeWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new NodeWrapper.ConcreteNodeWrapper(),(Node)(_result.SoundView.getObject()))),_panel._cdefault_text_size);
 _mx._addtooltip((javafx.scene.Node)(_result.SoundView.getObject()),_result.Reference);
  };
 // An empty OriginalSourceFile marks the clone as not loaded from an outside file.
@@ -499,6 +499,7 @@ _fileinfolbl.setText(_img.OriginalFileInfo);
 _resizefileinfolbl();
 _fileinfolbl.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _playbutton.setText("Play");
+_playbutton.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _sourcesoundfile = "";
 _result = _img;
 _createnewsound_flag = anywheresoftware.b4a.keywords.Common.False;
@@ -687,6 +688,7 @@ this.state = 15;
 this.catchState = 14;
 _srcpath = anywheresoftware.b4a.keywords.Common.File.GetFileParent(_fileandpath);
 _filename = anywheresoftware.b4a.keywords.Common.File.GetName(_fileandpath);
+_releasemp();
 // An unreadable file makes Initialize or Play throw, which leads to the "Invalid" toast in state
 // 14.
 parent._mp.Initialize(ba,"MP",anywheresoftware.b4a.keywords.Common.File.GetUri(_srcpath,_filename));
@@ -724,7 +726,9 @@ return;
 case 17:
 this.state = -1;
 ;
+if (parent._mp.IsInitialized()) { 
 parent._durationlbl.setText(anywheresoftware.b4a.keywords.Common.NumberFormat(parent._mp.getDuration()/(double)1000,(int) (1),(int) (1))+" sec");
+ };
 return;
 
             }
@@ -819,6 +823,7 @@ case 9:
 this.state = 18;
 _srcpath = anywheresoftware.b4a.keywords.Common.File.GetFileParent(parent._sourcesoundfile);
 _filename = anywheresoftware.b4a.keywords.Common.File.GetName(parent._sourcesoundfile);
+_releasemp();
 parent._mp.Initialize(ba,"MP",anywheresoftware.b4a.keywords.Common.File.GetUri(_srcpath,_filename));
 _updatevolume(parent._mp);
 // A short wait after Initialize and before Play.
@@ -843,6 +848,7 @@ this.state = 16;
 
 case 14:
 this.state = 17;
+_releasemp();
 parent._mp.Initialize(ba,"MP",anywheresoftware.b4a.keywords.Common.File.GetUri(_panelpath,_filename));
 _updatevolume(parent._mp);
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,1);
@@ -970,6 +976,7 @@ return "";
 }
 public static String  _releasemp() throws Exception{
 JavaObject _jo = null;
+_isstillplaying = anywheresoftware.b4a.keywords.Common.False;
 try { 
 if (_mp.IsInitialized()) { 
 // Stop comes before dispose. The fresh wrapper makes IsInitialized false again, so later calls
