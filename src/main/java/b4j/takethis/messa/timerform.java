@@ -447,9 +447,9 @@ _thisclone.TxData /*String*/  = _thistimer.TxData /*String*/ ;
  //BA.debugLineNum = 252;BA.debugLine="thisclone.LocalCommands = ThisTimer.LocalCommands";
 _thisclone.LocalCommands /*String*/  = _thistimer.LocalCommands /*String*/ ;
  //BA.debugLineNum = 255;BA.debugLine="If thisclone.Reference <> \"\" And MMimicPanel.IsSho";
-if ((_thisclone.Reference /*String*/ ).equals("") == false && _mmimicpanel._isshowalltooltips /*boolean*/ ) { 
+if ((_thisclone.Reference /*String*/ ).equals("") == false && _thispanel._isshowalltooltips /*boolean*/ ) { 
  //BA.debugLineNum = 256;BA.debugLine="fx.SetTextSize(thisclone.TimerView ,MMimicPanel.";
-_mx._settextsize((NodeWrapper.ConcreteNodeWrapper) AbsObjectWrapper.ConvertToWrapper(new NodeWrapper.ConcreteNodeWrapper(), (Node)(_thisclone.TimerView /*anywheresoftware.b4j.objects.ImageViewWrapper*/ .getObject())),_mmimicpanel._cdefault_text_size /*int*/ );
+_mx._settextsize((NodeWrapper.ConcreteNodeWrapper) AbsObjectWrapper.ConvertToWrapper(new NodeWrapper.ConcreteNodeWrapper(), (Node)(_thisclone.TimerView /*anywheresoftware.b4j.objects.ImageViewWrapper*/ .getObject())),_thispanel._cdefault_text_size /*int*/ );
  //BA.debugLineNum = 257;BA.debugLine="Starchild.AddToolTip(thisclone.TimerView ,thiscl";
 _mx._addtooltip(_thisclone.TimerView /*anywheresoftware.b4j.objects.ImageViewWrapper*/ .getObject(),_thisclone.Reference /*String*/ );
  };
@@ -484,6 +484,8 @@ _periodtxt.setText(BA.NumberToString(10));
 _txdatatxt.setText("");
  //BA.debugLineNum = 88;BA.debugLine="LocalCommandsTxt.Text = \"\"";
 _localcommandstxt.setText("");
+_initialstatechk.setChecked(anywheresoftware.b4a.keywords.Common.False);
+_singleshotchk.setChecked(anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLineNum = 90;BA.debugLine="Dim NewTimer As MimicTimer";
 _newtimer = new mymimicformclass._timer_type();
  //BA.debugLineNum = 91;BA.debugLine="NewTimer.Initialize";
