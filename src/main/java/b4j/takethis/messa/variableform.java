@@ -78,8 +78,7 @@ public class variableform {
 	public static GameViewHelper _gh;
     /**
      * Set by _createnewvariable. _clonethisvariable reads the tooltip setting and default text
-     * size from this field, not from its own panel argument, so it uses whichever panel was
-     * assigned here last.
+     * size from its own panel argument, not from this field.
      */
 	public static mymimicformclass _mmimicpanel;
     /**
@@ -505,10 +504,10 @@ parent._result.ShowVertical = parent._verticalchk.getChecked();
 parent._result.DropShadow = parent._dropshadowchk.getChecked();
 parent._result.CaptureChr = parent._capturechrtxt.getText();
 parent._result.CurrentValue = parent._currentvaluelbl.getText();
-// Width, height and text size are parsed without an `IsNumber` check, so non-numeric text there
-// throws `NumberFormatException` and ends the apply before `_updatevariable` runs.
-parent._result.VisualNode.setPrefWidth(Double.parseDouble(parent._widthtxt.getText()));
-parent._result.VisualNode.setPrefHeight(Double.parseDouble(parent._heighttxt.getText()));
+// Width, height and text size are applied only when numeric, as their handlers clear a field whose
+// text is not a number.
+if (anywheresoftware.b4a.keywords.Common.IsNumber(parent._widthtxt.getText())) parent._result.VisualNode.setPrefWidth(Double.parseDouble(parent._widthtxt.getText()));
+if (anywheresoftware.b4a.keywords.Common.IsNumber(parent._heighttxt.getText())) parent._result.VisualNode.setPrefHeight(Double.parseDouble(parent._heighttxt.getText()));
 parent._result.IgnoreChr = parent._ignorechrtxt.getText();
 parent._result.InitialValue = parent._initialvaluetxt.getText();
 parent._result.LocalCmdsOnHarvest = parent._localcmdsonharvesttxt.getText();
@@ -519,7 +518,7 @@ parent._result.Reference = parent._referencetxt.getText();
 parent._result.RxDataHarvestPattern = parent._rxdatatxt.getText().trim();
 parent._result.RxDataHarvestPattern_RES = parent._result.ParentPanel._commsform._resolvespecialchrs(parent._result.RxDataHarvestPattern);
 parent._result.EditableTextBox = parent._texteditablechk.getChecked();
-parent._result.TextSize = Double.parseDouble(parent._textsizetxt.getText());
+if (anywheresoftware.b4a.keywords.Common.IsNumber(parent._textsizetxt.getText())) parent._result.TextSize = Double.parseDouble(parent._textsizetxt.getText());
 parent._result.TxDataOnHarvest = parent._txdataonharvesttxt.getText();
 parent._result.TxDataOnRequest = parent._txdataonrequesttxt.getText();
 parent._result.HarvestMode = parent._getharvestmodeconstant(BA.ObjectToString(parent._harvestmodecb.getValue()));
@@ -839,7 +838,8 @@ _v1 = BA.NumberToString(0);
 case 7: {
 // X: first field
 String _fields = _v1.replace(BA.ObjectToString(Character.valueOf(_ctab)),",").replace(":",",").replace(";",",").replace("   ",",").replace("  ",",").replace(" ",",");
-_v1 = Regex.Split(",",_fields)[0];
+String[] _parts = Regex.Split(",",_fields);
+_v1 = _parts.length>0 ? _parts[0] : "";
  break; }
 // Y returns the first field only when there are at least two: "a b" gives "a", while "ab" gives
 // "".
@@ -856,7 +856,7 @@ case 9: {
 // Z: last field
 String _fields = _v1.replace(BA.ObjectToString(Character.valueOf(_ctab)),",").replace(":",",").replace(";",",").replace("   ",",").replace("  ",",").replace(" ",",");
 String[] _parts = Regex.Split(",",_fields);
-_v1 = _parts[_parts.length-1];
+_v1 = _parts.length>0 ? _parts[_parts.length-1] : "";
  break; }
 case 10: {
 // D divides by ten, rounded to six decimals, so "25" gives "2.5"; "0" and non-numeric values are
@@ -1214,6 +1214,12 @@ this.state = 16;
 
 case 14:
 this.state = 17;
+if (parent._result.VisualNode.getObject() != parent._oldvariable.VisualNode.getObject()) {
+_left = _result.VisualNode.getLeft();
+_top = _result.VisualNode.getTop();
+parent._result.VisualNode.RemoveNodeFromParent();
+parent._mmimicpanel._panel().AddNode((Node)(parent._oldvariable.VisualNode.getObject()),_left,_top,_result.Width,_result.Height);
+}
 parent._result.VisualNode = parent._oldvariable.VisualNode;
 parent._result.VisualType = parent._oldvariable.VisualType;
 _result.VisualNode.setLeft(_oldvariable.VisualNode.getLeft());
@@ -1509,11 +1515,11 @@ _newvariable.SleepPeriod = _thisvariable.SleepPeriod;
 // GraphData is started empty rather than copied, so the clone has none of the source's graph
 // history.
 _newvariable.GraphData.Initialize();
-// A tooltip is added only when the reference is non-empty and the panel in _mmimicpanel shows all
+// A tooltip is added only when the reference is non-empty and the target panel shows all
 // tooltips. For every type except the text box, the text size is first set to the panel default.
-if (_newvariable.Reference.equals("") == false && _mmimicpanel._isshowalltooltips) {
+if (_newvariable.Reference.equals("") == false && _newmimicpanel._isshowalltooltips) {
 if (_newvariable.VisualType!=_cvvt_textbox) { 
-_mx._settextsize(_newvariable.VisualNode,_mmimicpanel._cdefault_text_size)
+_mx._settextsize(_newvariable.VisualNode,_newmimicpanel._cdefault_text_size)
 ;};
 _mx._addtooltip(_newvariable.VisualNode.getObject(),_newvariable.Reference);
  };
@@ -1553,8 +1559,7 @@ return _newvariable;
  */
 public static b4j.takethis.messa.mymimicformclass._variable_type  _createnewvariable( mymimicformclass _newmimicpanel) throws Exception{
 b4j.takethis.messa.mymimicformclass._variable_type _newvariable = null;
-// Stored first, because the tooltip code below and in _clonethisvariable reads the panel from this
-// field.
+// Stored first, because the tooltip code below reads the panel from this field.
 _mmimicpanel = _newmimicpanel;
 _keybordform._manageauto(_form,(b4j.takethis.messa.mymimicformclass)(Common.Null));
 _form.setTitle("Add a New Variable");
@@ -1771,9 +1776,9 @@ _pposmax = _pattern.length()-1;
 _dposmax = _data.length()-1;
 _pcounter = _pposmax;
 _dcounter = _dposmax;
-// The data must be at least as long as the part of the pattern from the marker's end onward. This
-// check guards the backward reads.
-if (_data.length()>=(_pattern.length()-_capturindexend)) { 
+// The data must be at least as long as the fixed prefix plus the fixed suffix. This check guards
+// the backward reads.
+if (_data.length()>=(_capturechrindex+_pattern.length()-1-_capturindexend)) { 
 while (_pcounter!=_capturindexend) {
 _pchr = _pattern.charAt(_pcounter);
 if (_pchr!=(int)(BA.ObjectToChar(_thisvariable.IgnoreChr))) { 
@@ -1873,11 +1878,12 @@ _applymodifiers(_thisvariable,_thisvariable.ParentPanel);
 _updatevariable(_thisvariable,false);
 _thisvariable.ParentPanel._commsform._sendtxdata(_thisvariable.ParentPanel,_thisvariable.TxDataOnHarvest);
 _main._managelocalcommands(_thisvariable.ParentPanel,_thisvariable.LocalCmdsOnHarvest,"V"+BA.NumberToString(_thisvariable.Unique_ID)+":Rx-Harvest");
+return true;
  }else {
 // A capture field with more than the bare capture character is handed to the character matcher,
 // run on that one data field. Example: field "@@C" against "42C".
 return _dochrbychrpatternmatcher(_thisvariable,_capturefield,_capturevalue);
- };
+ }
  };
  };
 return false;
@@ -2371,7 +2377,7 @@ if (_s.contains("ALWAYS")) {
 _hm = _chm_always_harvesting;
  }else if(_s.contains("TWICE")) { 
 _hm = _chm_twice_every_second;
- }else if(_s.contains("ONCE")) { 
+ }else if(_s.contains("ONCE") && _s.contains("MINUTE")==false) { 
 _hm = _chm_once_a_second;
  }else if(_s.contains("5 SECONDS")) { 
 _hm = _chm_every_5_seconds;
