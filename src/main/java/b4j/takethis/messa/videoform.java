@@ -327,9 +327,9 @@ public class videoform {
         _clone.LocalCommands = _input.LocalCommands;
 
         if (_clone.Reference.equals("") == false) {
-            if (_mmimicpanel._isshowalltooltips == true) {
+            if (_targetpanel._isshowalltooltips == true) {
                 _mx._settextsize((NodeWrapper.ConcreteNodeWrapper) AbsObjectWrapper.ConvertToWrapper(new NodeWrapper.ConcreteNodeWrapper(),
-                    (Node) _clone.VideoView.getObject()), _mmimicpanel._cdefault_text_size);
+                    (Node) _clone.VideoView.getObject()), _targetpanel._cdefault_text_size);
                 _mx._addtooltip(_clone.VideoView.getObject(), _clone.Reference);
             }
         }
@@ -509,10 +509,17 @@ public class videoform {
 
         _positiontimer.setEnabled(true);
 
+        double _savedwidth = _edit.VideoView.getPrefWidth();
+        double _savedheight = _edit.VideoView.getPrefHeight();
         extras._alwaysontop(_form, true);
         _form.ShowAndWait();
 
         extras._setfocus(_parentform);
+        // a cancelled edit keeps the size it had before the dialog opened
+        if (_result == null) {
+            _edit.VideoView.setPrefWidth(_savedwidth);
+            _edit.VideoView.setPrefHeight(_savedheight);
+        }
 
         _releasemp();
 
@@ -872,6 +879,7 @@ public class videoform {
                 if (_sourcevideofile.trim().equals("") == false) {
                     // A freshly loaded file is re-initialised on every Preview press, so playback
                     // restarts from the beginning rather than resuming from a pause.
+                    _releasemp();
                     _mp.Initialize(ba, "MP",
                         File.GetUri(File.GetFileParent(_sourcevideofile), File.GetName(_sourcevideofile)));
                     // must set volume.. !!
