@@ -256,6 +256,21 @@ class ElementDialogsTest {
     }
 
     @Test
+    void theLabelDialogsCloseBoxCancelsAndAddsNothing() throws Exception {
+        mymimicformclass p = panel();
+        int nodes = fx(() -> p._panel().getNumberOfNodes());
+        key(p, "F2");
+        awaitShowing("label dialog", labelform._form);
+        fx(() -> { labelform._initialtexttxt.setText("Gone"); });
+        javafx.stage.Stage w = labelform._form.stage;
+        later(() -> javafx.event.Event.fireEvent(w, new javafx.stage.WindowEvent(w, javafx.stage.WindowEvent.WINDOW_CLOSE_REQUEST)));
+        awaitClosed("label dialog", labelform._form);
+        waitUntil("cancel done", () -> labelform._result == null);
+        assertEquals(0, fx(() -> p._labels.getSize()));
+        assertEquals(nodes, fx(() -> p._panel().getNumberOfNodes()), "the preview is removed");
+    }
+
+    @Test
     void escInTheSoundAndVariableDialogsCancelsAndAddsNothing() throws Exception {
         mymimicformclass p = panel();
         int nodes = fx(() -> p._panel().getNumberOfNodes());

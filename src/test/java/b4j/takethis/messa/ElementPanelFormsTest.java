@@ -68,4 +68,14 @@ class ElementPanelFormsTest {
         assertTrue(file(p, "functions.txt").contains("Start"));
         assertEquals("#beep", fx(() -> q._getfunction("start")));
     }
+
+    @Test
+    void applyingOnlyBlankRowsSavesNoFunction() throws Exception {
+        mymimicformclass p = panel();
+        menu(p, "Edit", "Panel Functions");
+        awaitShowing("functions form", functionsform._form);
+        fx(() -> { functionsform._applybt_click(); });
+        awaitClosed("functions form", functionsform._form);
+        assertEquals(0, fx(() -> p._functions.getSize()));
+    }
 }

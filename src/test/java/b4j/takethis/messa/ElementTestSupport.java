@@ -157,6 +157,11 @@ final class ElementTestSupport {
 
     /** A variable made through the Alt+F3 dialog with this visual type, Rx pattern and modifier string, and applied. */
     static mymimicformclass._variable_type addVariable(mymimicformclass p, String type, String rx, String modifiers) throws Exception {
+        return addVariable(p, type, rx, modifiers, null);
+    }
+
+    /** As above, with this harvest mode chosen (null leaves the default). */
+    static mymimicformclass._variable_type addVariable(mymimicformclass p, String type, String rx, String modifiers, String harvestMode) throws Exception {
         int n = fx(() -> p._variables.getSize());
         key(p, "Esc");
         key(p, "F3", "Alt");
@@ -166,6 +171,7 @@ final class ElementTestSupport {
             variableform._visualcomponentcb.setValue(type);
             variableform._rxdatatxt.setText(rx);
             variableform._modifierstxt.setText(modifiers);
+            if (harvestMode != null) variableform._harvestmodecb.setValue(harvestMode);
         });
         fx(() -> { variableform._applybt_click(); });
         awaitClosed("variable dialog", variableform._form);

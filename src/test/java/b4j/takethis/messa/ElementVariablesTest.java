@@ -23,13 +23,17 @@ class ElementVariablesTest {
     void theCharByCharSectionAndTheCsvMatcherCaptureOnlyTheirOwnData() throws Exception {
         mymimicformclass p = panel();
         mymimicformclass._variable_type chr = addVariable(p, "Text Box", "T=@*@C", "");
-        mymimicformclass._variable_type csv = addVariable(p, "Text Box", "P,*,@", "");
+        mymimicformclass._variable_type csv = addVariable(p, "Text Box", "P,*,@", "", "Once a Minute");
         runMode(p);
+        // as the minute's request does; a harvest then switches it off until the next request
+        fx(() -> { csv.HarvestingIsEnabled = true; });
         receive(p, "T=123C");
         receive(p, "p,x,17");
         receive(p, "Q=9C");
+        receive(p, "p,x,18");
         assertEquals("123", chr.CurrentValue);
         assertEquals("17", csv.CurrentValue);
+        assertEquals(variableform._chm_once_a_minute, csv.HarvestMode);
     }
 
     @Test
