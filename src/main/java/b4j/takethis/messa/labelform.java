@@ -487,11 +487,11 @@ public class labelform {
     }
 
     /**
-     * Builds a copy of label _l on _mimicpanel at (_top, _left), gives it the next free id on that
+     * Builds a copy of label _l on _mimicpanel at (_left, _top), gives it the next free id on that
      * panel, and adds it to the panel's label list. Colour wrappers are assigned, not rebuilt, so
      * the copy refers to the same PaintWrapper objects as _l.
      */
-    public static mymimicformclass._label_type _clonethislabel(mymimicformclass._label_type _l,mymimicformclass _mimicpanel,double _top,double _left) throws Exception {
+    public static mymimicformclass._label_type _clonethislabel(mymimicformclass._label_type _l,mymimicformclass _mimicpanel,double _left,double _top) throws Exception {
         mymimicformclass._label_type _newlabel = null;
         _newlabel = new mymimicformclass._label_type();
         _newlabel.Initialize();
@@ -537,7 +537,7 @@ public class labelform {
 
         // The node is added with the source's preferred size. The drop shadow is applied after the
         // node is on the panel.
-        _mimicpanel._panel().AddNode((javafx.scene.Node)(_newlabel.Label.getObject()),_top,_left,_newlabel.Label.getPrefWidth(),_newlabel.Label.getPrefHeight());
+        _mimicpanel._panel().AddNode((javafx.scene.Node)(_newlabel.Label.getObject()),_left,_top,_newlabel.Label.getPrefWidth(),_newlabel.Label.getPrefHeight());
         _mimicpanel._applydropshadow((NodeWrapper.ConcreteNodeWrapper) AbsObjectWrapper.ConvertToWrapper(new NodeWrapper.ConcreteNodeWrapper(), (Node) _newlabel.Label.getObject()), _newlabel.DropShadow);
         _mimicpanel._labels.Add((Object)(_newlabel));
         return _newlabel;
