@@ -303,12 +303,12 @@ return _m;
  * item prefix "Opt", it calls Opt_Action. A missing sub is skipped silently.
  */
 public String  _cb_action(com.cydatix.mymenumanager.menucheckboxclass _cb) throws Exception{
-String _romeo = "";
-_romeo = _meventname;
+String _prefix = "";
+_prefix = _meventname;
 if ((_cb._geteventname()).equals("") == false) { 
-_romeo = _cb._geteventname();};
-if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_mmodule,_romeo+"_Action")) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_mmodule,_romeo+"_Action",_cb);};
+_prefix = _cb._geteventname();};
+if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_mmodule,_prefix+"_Action")) { 
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_mmodule,_prefix+"_Action",_cb);};
 return "";
 }
 /**
@@ -316,18 +316,18 @@ return "";
  * _cb_action, unless a quiet set is pending.
  */
 public String  _cb_selectedchanged(com.cydatix.mymenumanager.menucheckboxclass _cb) throws Exception{
-String _juliet = "";
+String _prefix = "";
 // Consumes the flag on the first event after _setcheckboxquitely, so exactly one event is dropped
 // and later ones go through.
 if (_ignorecheckboxevent==anywheresoftware.b4a.keywords.Common.True) { 
 _ignorecheckboxevent = anywheresoftware.b4a.keywords.Common.False;
 return "";
  };
-_juliet = _meventname;
+_prefix = _meventname;
 if ((_cb._geteventname()).equals("") == false) { 
-_juliet = _cb._geteventname();};
-if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_mmodule,_juliet+"_SelectedChanged")) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_mmodule,_juliet+"_SelectedChanged",_cb);};
+_prefix = _cb._geteventname();};
+if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_mmodule,_prefix+"_SelectedChanged")) { 
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_mmodule,_prefix+"_SelectedChanged",_cb);};
 return "";
 }
 /**
@@ -496,13 +496,13 @@ return "";
  */
 public String  _mc_action() throws Exception{
 com.cydatix.mymenumanager.menucustomclass _o = null;
-String _romeo = "";
+String _prefix = "";
 _o = (com.cydatix.mymenumanager.menucustomclass)(anywheresoftware.b4a.keywords.Common.Sender(ba));
-_romeo = _meventname;
+_prefix = _meventname;
 if ((_o._geteventname()).equals("") == false) { 
-_romeo = _o._geteventname();};
-if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_mmodule,_romeo+"_CustomAction")) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_mmodule,_romeo+"_CustomAction",_o);};
+_prefix = _o._geteventname();};
+if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_mmodule,_prefix+"_CustomAction")) { 
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_mmodule,_prefix+"_CustomAction",_o);};
 return "";
 }
 /**
@@ -650,13 +650,13 @@ return _mi;
  */
 public String  _mi_action() throws Exception{
 com.cydatix.mymenumanager.menuitemtextclass _o = null;
-String _romeo = "";
+String _prefix = "";
 _o = (com.cydatix.mymenumanager.menuitemtextclass)(anywheresoftware.b4a.keywords.Common.Sender(ba));
-_romeo = _meventname;
+_prefix = _meventname;
 if ((_o._geteventname()).equals("") == false) { 
-_romeo = _o._geteventname();};
-if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_mmodule,_romeo+"_Action")) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_mmodule,_romeo+"_Action",_o);};
+_prefix = _o._geteventname();};
+if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_mmodule,_prefix+"_Action")) { 
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_mmodule,_prefix+"_Action",_o);};
 return "";
 }
 /**
