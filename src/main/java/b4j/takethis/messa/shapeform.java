@@ -665,17 +665,17 @@ _alarmcolourpk.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 /**
- * Opens the form for a new shape on _pppp and blocks until it closes. Returns the new shape
+ * Opens the form for a new shape on _ppanel and blocks until it closes. Returns the new shape
  * record, or null when cancelled.
  */
-public static mymimicformclass._shape_type  _createnewshape(mymimicformclass _pppp) throws Exception{
+public static mymimicformclass._shape_type  _createnewshape(mymimicformclass _ppanel) throws Exception{
 long _num = 0L;
 mymimicformclass._shape_type _returnthis = null;
 JFX.PaintWrapper _whitebackgrouncol = null;
 _num = 0L;
 _returnthis = new mymimicformclass._shape_type();
 _whitebackgrouncol = new JFX.PaintWrapper();
-_mmimicpanel = _pppp;
+_mmimicpanel = _ppanel;
 // Keyboard handling for this form is managed without a panel.
 _keybordform._manageauto(_form,(mymimicformclass)(anywheresoftware.b4a.keywords.Common.Null));
 _form.setTitle("Add a New Shape");
@@ -710,11 +710,11 @@ _alarmcolourpk.setSelectedColor((javafx.scene.paint.Paint)(_whitebackgrouncol.ge
 _returnthis.Initialize();
 // The node is created and put on the panel before the form opens, so the preview is live. That is
 // why cancel has to remove it.
-_returnthis.Shape = _pppp._newshapeinstance();
+_returnthis.Shape = _ppanel._newshapeinstance();
 _returnthis.Shape.setTag((Object)(_returnthis));
 _returnthis.RecolourOnAlarm = anywheresoftware.b4a.keywords.Common.False;
 // A new shape takes the next unused id on this panel.
-_returnthis.Unique_ID = _extras._nextunusedshapeid(_pppp);
+_returnthis.Unique_ID = _extras._nextunusedshapeid(_ppanel);
 _returnthis.CurrentAlarmState = anywheresoftware.b4a.keywords.Common.False;
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_widthtxt.getText())==anywheresoftware.b4a.keywords.Common.False) { 
 _widthtxt.setText(BA.NumberToString(1));};
@@ -722,7 +722,7 @@ if (anywheresoftware.b4a.keywords.Common.IsNumber(_heighttxt.getText())==anywher
 _heighttxt.setText(BA.NumberToString(1));};
 // Placed at the panel's next new position at the size in the width and height fields. Text in
 // those fields that is not a number has just been replaced with 1.
-_pppp._panel().AddNode((javafx.scene.Node)(_returnthis.Shape.getObject()),_pppp._nextnewleft,_pppp._nextnewtop,(double)(Double.parseDouble(_widthtxt.getText())),(double)(Double.parseDouble(_heighttxt.getText())));
+_ppanel._panel().AddNode((javafx.scene.Node)(_returnthis.Shape.getObject()),_ppanel._nextnewleft,_ppanel._nextnewtop,(double)(Double.parseDouble(_widthtxt.getText())),(double)(Double.parseDouble(_heighttxt.getText())));
 _result = _returnthis;
 // The labels show the id with the prefixes AS, NS, DS and US for alarm, normal, click down and
 // click up. For example, id 7 gives "AS7".
@@ -752,7 +752,7 @@ _extras._alwaysontop(_form,anywheresoftware.b4a.keywords.Common.True);
 _formjustopenned = anywheresoftware.b4a.keywords.Common.True;
 // Blocks until the form closes through apply, cancel or the window close button.
 _form.ShowAndWait();
-_extras._setfocus(_pppp._form);
+_extras._setfocus(_ppanel._form);
 // result is null when the form was cancelled
 if (_result!= null) { 
 if ((_result.Reference).equals("") == false && _mmimicpanel._isshowalltooltips) { 
@@ -761,9 +761,9 @@ _mx._addtooltip((Object)(_result.Shape.getObject()),_result.Reference);
  };
 // Only an applied shape is added to the panel's list and saved, and it moves the next-new position
 // on.
-_pppp._shapes.Add((Object)(_result));
-_pppp._savethispanel();
-_updatenextnewtopleft(_pppp);
+_ppanel._shapes.Add((Object)(_result));
+_ppanel._savethispanel();
+_updatenextnewtopleft(_ppanel);
  };
 return _result;
 }
