@@ -841,8 +841,8 @@ anywheresoftware.b4j.objects.JFX.FontWrapper _fnt = null;
 anywheresoftware.b4j.objects.JFX.PaintWrapper _c = null;
 anywheresoftware.b4j.objects.CanvasWrapper _cw = null;
 anywheresoftware.b4j.objects.ImageViewWrapper.ImageWrapper _thisbutton = null;
-int _bbb = 0;
-int _hhh = 0;
+int _canvaswidth = 0;
+int _canvasheight = 0;
 if ((_key).equals("")) { 
 if (true) return (ImageViewWrapper.ImageWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper.ImageWrapper(), (Image)(Common.Null));};
 _fontsize = (int) (20);
@@ -869,15 +869,15 @@ _thisbutton = _lbu;};
  };
 // The canvas is 12 px narrower and 10 px shorter than the image; a 60 by 50 image gives 48 by 40,
 // with text centred at x 24 and its baseline at y 25.
-_bbb = (int) (_thisbutton.getWidth()-12);
-_hhh = (int) (_thisbutton.getHeight()-10);
+_canvaswidth = (int) (_thisbutton.getWidth()-12);
+_canvasheight = (int) (_thisbutton.getHeight()-10);
 _cw = new CanvasWrapper();
 _cw.Initialize(ba,"");
-_cw.SetSize(_bbb,_hhh);
-_cw.DrawImage2(_thisbutton.getObject(),(double) (0),(double) (0),_thisbutton.getWidth(),_thisbutton.getHeight(),(double) (0),(double) (0),(double) (_bbb),(double) (_hhh));
+_cw.SetSize(_canvaswidth,_canvasheight);
+_cw.DrawImage2(_thisbutton.getObject(),(double) (0),(double) (0),_thisbutton.getWidth(),_thisbutton.getHeight(),(double) (0),(double) (0),(double) (_canvaswidth),(double) (_canvasheight));
 // The last argument caps the text width at 25 px less than the canvas, so long labels are squeezed
 // to fit.
-_cw.DrawText2(_key,_bbb/(double)2,_hhh/(double)1.6,_fnt.getObject(),_c.getObject(),BA.getEnumFromString(TextAlignment.class,"CENTER"),_bbb-25);
+_cw.DrawText2(_key,_canvaswidth/(double)2,_canvasheight/(double)1.6,_fnt.getObject(),_c.getObject(),BA.getEnumFromString(TextAlignment.class,"CENTER"),_canvaswidth-25);
 if (true) return _cw.Snapshot();
 return null;
 }
