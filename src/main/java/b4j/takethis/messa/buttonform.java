@@ -354,49 +354,49 @@ return "";
  * copies of every setting. The copy is added to the panel's node tree and to its _buttons list.
  */
 public static b4j.takethis.messa.mymimicformclass._button_type  _clonethisbutton(b4j.takethis.messa.mymimicformclass._button_type _thisone,b4j.takethis.messa.mymimicformclass _intothispanel,double _atleft,double _attop) throws Exception{
-b4j.takethis.messa.mymimicformclass._button_type _mylabel = null;
-_mylabel = new b4j.takethis.messa.mymimicformclass._button_type();
-_mylabel.Initialize();
-_mylabel.ParentPanel = _intothispanel;
-_mylabel.Unique_ID = _extras._nextunusedbuttonid(_intothispanel);
+b4j.takethis.messa.mymimicformclass._button_type _mybutton = null;
+_mybutton = new b4j.takethis.messa.mymimicformclass._button_type();
+_mybutton.Initialize();
+_mybutton.ParentPanel = _intothispanel;
+_mybutton.Unique_ID = _extras._nextunusedbuttonid(_intothispanel);
 // a default reference ("B" + id) follows the new id; a custom one is kept
 if ((_thisone.Reference).equals("B"+BA.NumberToString(_thisone.Unique_ID))) { 
-_mylabel.Reference = "B"+BA.NumberToString(_mylabel.Unique_ID);
+_mybutton.Reference = "B"+BA.NumberToString(_mybutton.Unique_ID);
  }else {
-_mylabel.Reference = _thisone.Reference;
+_mybutton.Reference = _thisone.Reference;
  };
-_mylabel.Bold = _thisone.Bold;
-_mylabel.Button = _intothispanel._newbuttoninstance();
-_mylabel.Button.SetSize(_thisone.Button.getPrefWidth(),_thisone.Button.getPrefHeight());
-_mylabel.Button.setTextColor(_thisone.Button.getTextColor());
-_mylabel.Button.setFont(_fx.CreateFont("Default", (double)(_thisone.Button.getTextSize()),_thisone.Bold,false));
-_mylabel.AutoResize = _thisone.AutoResize;
-_mylabel.Button.setText(_thisone.Button.getText());
-_mylabel.Button.setTag((Object)(_mylabel));
+_mybutton.Bold = _thisone.Bold;
+_mybutton.Button = _intothispanel._newbuttoninstance();
+_mybutton.Button.SetSize(_thisone.Button.getPrefWidth(),_thisone.Button.getPrefHeight());
+_mybutton.Button.setTextColor(_thisone.Button.getTextColor());
+_mybutton.Button.setFont(_fx.CreateFont("Default", (double)(_thisone.Button.getTextSize()),_thisone.Bold,false));
+_mybutton.AutoResize = _thisone.AutoResize;
+_mybutton.Button.setText(_thisone.Button.getText());
+_mybutton.Button.setTag((Object)(_mybutton));
 // The colour wrappers are assigned, not rebuilt, so the clone holds the same colour objects as its
 // source.
-_mylabel.NormalColour = _thisone.NormalColour;
-_mylabel.AlarmColour = _thisone.AlarmColour;
-_mylabel.DefaultAlarmState = _thisone.DefaultAlarmState;
-_mylabel.CurrentAlarmState = _thisone.CurrentAlarmState;
-_mylabel.SwingOnAlarm = _thisone.SwingOnAlarm;
-_mylabel.ButtonIsHidden = _thisone.ButtonIsHidden;
-_mylabel.RxData1 = _thisone.RxData1;
-_mylabel.RxData1_RES = _thisone.RxData1_RES;
-_mylabel.RxData2 = _thisone.RxData2;
-_mylabel.RxData2_RES = _thisone.RxData2_RES;
-_mylabel.TxData1 = _thisone.TxData1;
-_mylabel.TxData2 = _thisone.TxData2;
-_mylabel.NormalCommands = _thisone.NormalCommands;
-_mylabel.AlarmCommands = _thisone.AlarmCommands;
-_mylabel.ClickDownCommands = _thisone.ClickDownCommands;
-_mylabel.ClickUpCommands = _thisone.ClickUpCommands;
+_mybutton.NormalColour = _thisone.NormalColour;
+_mybutton.AlarmColour = _thisone.AlarmColour;
+_mybutton.DefaultAlarmState = _thisone.DefaultAlarmState;
+_mybutton.CurrentAlarmState = _thisone.CurrentAlarmState;
+_mybutton.SwingOnAlarm = _thisone.SwingOnAlarm;
+_mybutton.ButtonIsHidden = _thisone.ButtonIsHidden;
+_mybutton.RxData1 = _thisone.RxData1;
+_mybutton.RxData1_RES = _thisone.RxData1_RES;
+_mybutton.RxData2 = _thisone.RxData2;
+_mybutton.RxData2_RES = _thisone.RxData2_RES;
+_mybutton.TxData1 = _thisone.TxData1;
+_mybutton.TxData2 = _thisone.TxData2;
+_mybutton.NormalCommands = _thisone.NormalCommands;
+_mybutton.AlarmCommands = _thisone.AlarmCommands;
+_mybutton.ClickDownCommands = _thisone.ClickDownCommands;
+_mybutton.ClickUpCommands = _thisone.ClickUpCommands;
 // An empty reference gets no tooltip.
-if ((_mylabel.Reference).equals("") == false) { 
-_mylabel.Button.setTooltipText(_mylabel.Reference);};
-_intothispanel._panel().AddNode((javafx.scene.Node)(_mylabel.Button.getObject()),_atleft,_attop,_thisone.Button.getPrefWidth(),_thisone.Button.getPrefHeight());
-_intothispanel._buttons.Add((Object)(_mylabel));
-return _mylabel;
+if ((_mybutton.Reference).equals("") == false) { 
+_mybutton.Button.setTooltipText(_mybutton.Reference);};
+_intothispanel._panel().AddNode((javafx.scene.Node)(_mybutton.Button.getObject()),_atleft,_attop,_thisone.Button.getPrefWidth(),_thisone.Button.getPrefHeight());
+_intothispanel._buttons.Add((Object)(_mybutton));
+return _mybutton;
 }
 /**
  * Opens the dialog modally to add a new button to the given panel. It returns the new record, or
@@ -404,7 +404,7 @@ return _mylabel;
  * previewed while editing.
  */
 public static b4j.takethis.messa.mymimicformclass._button_type  _createnewbutton(b4j.takethis.messa.mymimicformclass _mypanel) throws Exception{
-b4j.takethis.messa.mymimicformclass._button_type _mylabel = null;
+b4j.takethis.messa.mymimicformclass._button_type _mybutton = null;
 _mmimicpanel = _mypanel;
 // The controls are reset to the new-button defaults before the record exists. Handlers that fire
 // because of these setText calls see the previous _result.
@@ -427,31 +427,31 @@ _clickdowncommandstxt.setText("");
 _clickupcommandstxt.setText("");
 _normalcolourpk.setSelectedColor(_fx.Colors.Black);
 _alarmcolourpk.setSelectedColor(_fx.Colors.Red);
-_mylabel = new b4j.takethis.messa.mymimicformclass._button_type();
-_mylabel.Initialize();
-_mylabel.Button = _mypanel._newbuttoninstance();
-_mylabel.Button.setTag((Object)(_mylabel));
-_mylabel.Unique_ID = _extras._nextunusedbuttonid(_mypanel);
-_mylabel.CurrentAlarmState = anywheresoftware.b4a.keywords.Common.False;
+_mybutton = new b4j.takethis.messa.mymimicformclass._button_type();
+_mybutton.Initialize();
+_mybutton.Button = _mypanel._newbuttoninstance();
+_mybutton.Button.setTag((Object)(_mybutton));
+_mybutton.Unique_ID = _extras._nextunusedbuttonid(_mypanel);
+_mybutton.CurrentAlarmState = anywheresoftware.b4a.keywords.Common.False;
 // The starting size is read from the width and height fields. The form's initialize method seeds
 // them with 100 and 30, and after that they keep whatever value was last used; an emptied width
 // gives 100.
-_mypanel._panel().AddNode((javafx.scene.Node)(_mylabel.Button.getObject()),_mypanel._nextnewleft,_mypanel._nextnewtop,(double)(anywheresoftware.b4a.keywords.Common.IsNumber(_widthtxt.getText()) ? Double.parseDouble(_widthtxt.getText()) : 100),(double)(Double.parseDouble(_heighttxt.getText())));
+_mypanel._panel().AddNode((javafx.scene.Node)(_mybutton.Button.getObject()),_mypanel._nextnewleft,_mypanel._nextnewtop,(double)(anywheresoftware.b4a.keywords.Common.IsNumber(_widthtxt.getText()) ? Double.parseDouble(_widthtxt.getText()) : 100),(double)(Double.parseDouble(_heighttxt.getText())));
 // previous state, restored by Cancel
-_oldtextcolour = (anywheresoftware.b4j.objects.JFX.PaintWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.objects.JFX.PaintWrapper(), _mylabel.Button.getTextColor());
-_oldbuttonwidth = _mylabel.Button.getPrefWidth();
-_oldbuttonheight = _mylabel.Button.getPrefHeight();
-_oldtextsize = (int) (_mylabel.Button.getTextSize());
-_oldbold = _mylabel.Bold;
-_oldbuttontext = _mylabel.Button.getText();
-_oldnormalcolour = _mylabel.NormalColour;
-_oldalarmcolour = _mylabel.AlarmColour;
-_oldalarmstate = _mylabel.CurrentAlarmState;
-_oldswingstate = _mylabel.SwingOnAlarm;
+_oldtextcolour = (anywheresoftware.b4j.objects.JFX.PaintWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.objects.JFX.PaintWrapper(), _mybutton.Button.getTextColor());
+_oldbuttonwidth = _mybutton.Button.getPrefWidth();
+_oldbuttonheight = _mybutton.Button.getPrefHeight();
+_oldtextsize = (int) (_mybutton.Button.getTextSize());
+_oldbold = _mybutton.Bold;
+_oldbuttontext = _mybutton.Button.getText();
+_oldnormalcolour = _mybutton.NormalColour;
+_oldalarmcolour = _mybutton.AlarmColour;
+_oldalarmstate = _mybutton.CurrentAlarmState;
+_oldswingstate = _mybutton.SwingOnAlarm;
 // _result must be set before the dialog is shown, because every control handler edits _result
 // directly.
-_result = _mylabel;
-long _newindex = _mylabel.Unique_ID;
+_result = _mybutton;
+long _newindex = _mybutton.Unique_ID;
 _indexlbl.setText("B"+BA.NumberToString(_newindex));
 _alarmcommandslbl.setText("Local Commands - AB"+BA.NumberToString(_newindex));
 _normalcommandslbl.setText("Local Commands - NB"+BA.NumberToString(_newindex));
@@ -485,46 +485,46 @@ return _result;
  * Opens the same dialog modally for an existing button. A cancel puts the saved values back; Apply
  * overwrites them. Focus then returns to the form that was passed in.
  */
-public static String  _editbutton(b4j.takethis.messa.mymimicformclass _mypanel,anywheresoftware.b4j.objects.Form _oldform,b4j.takethis.messa.mymimicformclass._button_type _intomylabel) throws Exception{
+public static String  _editbutton(b4j.takethis.messa.mymimicformclass _mypanel,anywheresoftware.b4j.objects.Form _oldform,b4j.takethis.messa.mymimicformclass._button_type _intomybutton) throws Exception{
 _mmimicpanel = _mypanel;
 _keybordform._manageauto(_form,(b4j.takethis.messa.mymimicformclass)(anywheresoftware.b4a.keywords.Common.Null));
 _form.setTitle("Edit Button");
-_indexlbl.setText("B"+BA.NumberToString(_intomylabel.Unique_ID));
-_referencetxt.setText(_intomylabel.Reference);
-_buttontexttxt.setText(_intomylabel.Button.getText());
-_heighttxt.setText(BA.NumberToString(_intomylabel.Button.getPrefHeight()));
-_widthtxt.setText(BA.NumberToString(_intomylabel.Button.getPrefWidth()));
-_textsizetxt.setText(BA.NumberToString(_intomylabel.Button.getTextSize()));
-_boldchk.setChecked(_intomylabel.Bold);
-_autoresizingchk.setChecked(_intomylabel.AutoResize);
-_alarmswingchk.setChecked(_intomylabel.SwingOnAlarm);
-_alarmstatechk.setChecked(_intomylabel.DefaultAlarmState);
-_rxdata1txt.setText(_intomylabel.RxData1);
-_rxdata2txt.setText(_intomylabel.RxData2);
-_txdata1txt.setText(_intomylabel.TxData1);
-_txdata2txt.setText(_intomylabel.TxData2);
-_normalcommandstxt.setText(_intomylabel.NormalCommands);
-_alarmcommandstxt.setText(_intomylabel.AlarmCommands);
-_clickdowncommandstxt.setText(_intomylabel.ClickDownCommands);
-_clickupcommandstxt.setText(_intomylabel.ClickUpCommands);
-_normalcolourpk.setSelectedColor(_intomylabel.NormalColour.getObject());
-_alarmcolourpk.setSelectedColor(_intomylabel.AlarmColour.getObject());
+_indexlbl.setText("B"+BA.NumberToString(_intomybutton.Unique_ID));
+_referencetxt.setText(_intomybutton.Reference);
+_buttontexttxt.setText(_intomybutton.Button.getText());
+_heighttxt.setText(BA.NumberToString(_intomybutton.Button.getPrefHeight()));
+_widthtxt.setText(BA.NumberToString(_intomybutton.Button.getPrefWidth()));
+_textsizetxt.setText(BA.NumberToString(_intomybutton.Button.getTextSize()));
+_boldchk.setChecked(_intomybutton.Bold);
+_autoresizingchk.setChecked(_intomybutton.AutoResize);
+_alarmswingchk.setChecked(_intomybutton.SwingOnAlarm);
+_alarmstatechk.setChecked(_intomybutton.DefaultAlarmState);
+_rxdata1txt.setText(_intomybutton.RxData1);
+_rxdata2txt.setText(_intomybutton.RxData2);
+_txdata1txt.setText(_intomybutton.TxData1);
+_txdata2txt.setText(_intomybutton.TxData2);
+_normalcommandstxt.setText(_intomybutton.NormalCommands);
+_alarmcommandstxt.setText(_intomybutton.AlarmCommands);
+_clickdowncommandstxt.setText(_intomybutton.ClickDownCommands);
+_clickupcommandstxt.setText(_intomybutton.ClickUpCommands);
+_normalcolourpk.setSelectedColor(_intomybutton.NormalColour.getObject());
+_alarmcolourpk.setSelectedColor(_intomybutton.AlarmColour.getObject());
 // previous state, restored by Cancel
-_oldtextcolour = (anywheresoftware.b4j.objects.JFX.PaintWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.objects.JFX.PaintWrapper(), _intomylabel.Button.getTextColor());
-_oldbuttonwidth = _intomylabel.Button.getPrefWidth();
-_oldbuttonheight = _intomylabel.Button.getPrefHeight();
-_oldtextsize = (int) (_intomylabel.Button.getTextSize());
-_oldbold = _intomylabel.Bold;
-_oldbuttontext = _intomylabel.Button.getText();
-_oldnormalcolour = _intomylabel.NormalColour;
-_oldalarmcolour = _intomylabel.AlarmColour;
-_oldalarmstate = _intomylabel.CurrentAlarmState;
-_oldswingstate = _intomylabel.SwingOnAlarm;
+_oldtextcolour = (anywheresoftware.b4j.objects.JFX.PaintWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.objects.JFX.PaintWrapper(), _intomybutton.Button.getTextColor());
+_oldbuttonwidth = _intomybutton.Button.getPrefWidth();
+_oldbuttonheight = _intomybutton.Button.getPrefHeight();
+_oldtextsize = (int) (_intomybutton.Button.getTextSize());
+_oldbold = _intomybutton.Bold;
+_oldbuttontext = _intomybutton.Button.getText();
+_oldnormalcolour = _intomybutton.NormalColour;
+_oldalarmcolour = _intomybutton.AlarmColour;
+_oldalarmstate = _intomybutton.CurrentAlarmState;
+_oldswingstate = _intomybutton.SwingOnAlarm;
 // The button is kept in its alarm state while it is being edited. After Apply it returns to its
 // default state. On cancel, the stored _oldalarmstate is put back instead.
-_intomylabel.CurrentAlarmState = anywheresoftware.b4a.keywords.Common.True;
-_result = _intomylabel;
-long _existingindex = _intomylabel.Unique_ID;
+_intomybutton.CurrentAlarmState = anywheresoftware.b4a.keywords.Common.True;
+_result = _intomybutton;
+long _existingindex = _intomybutton.Unique_ID;
 _alarmcommandslbl.setText("Local Commands - AB"+BA.NumberToString(_existingindex));
 _normalcommandslbl.setText("Local Commands - NB"+BA.NumberToString(_existingindex));
 _clickdowncommandslbl.setText("Local Commands - DB"+BA.NumberToString(_existingindex));
