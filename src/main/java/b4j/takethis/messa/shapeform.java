@@ -671,10 +671,10 @@ return "";
 public static mymimicformclass._shape_type  _createnewshape(mymimicformclass _ppanel) throws Exception{
 long _num = 0L;
 mymimicformclass._shape_type _returnthis = null;
-JFX.PaintWrapper _whitebackgrouncol = null;
+JFX.PaintWrapper _startalarmcolour = null;
 _num = 0L;
 _returnthis = new mymimicformclass._shape_type();
-_whitebackgrouncol = new JFX.PaintWrapper();
+_startalarmcolour = new JFX.PaintWrapper();
 _mmimicpanel = _ppanel;
 // Keyboard handling for this form is managed without a panel.
 _keybordform._manageauto(_form,(mymimicformclass)(anywheresoftware.b4a.keywords.Common.Null));
@@ -703,10 +703,10 @@ _alarmimage = _extras._blankimg("Alarm"+anywheresoftware.b4a.keywords.Common.CRL
 _alarmimgiv.SetImage((javafx.scene.image.Image)(_alarmimage.getObject()));
 // The normal colour starts as the dominant colour of the alarm placeholder.
 _normalcolour = _mx._dominantcolour2(_alarmimage);
-_whitebackgrouncol = new JFX.PaintWrapper();
+_startalarmcolour = new JFX.PaintWrapper();
 // The alarm picker starts on red.
-_whitebackgrouncol = (anywheresoftware.b4j.objects.JFX.PaintWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.objects.JFX.PaintWrapper(), (javafx.scene.paint.Paint)(_fx.Colors.Red)));
-_alarmcolourpk.setSelectedColor((javafx.scene.paint.Paint)(_whitebackgrouncol.getObject()));
+_startalarmcolour = (anywheresoftware.b4j.objects.JFX.PaintWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.objects.JFX.PaintWrapper(), (javafx.scene.paint.Paint)(_fx.Colors.Red)));
+_alarmcolourpk.setSelectedColor((javafx.scene.paint.Paint)(_startalarmcolour.getObject()));
 _returnthis.Initialize();
 // The node is created and put on the panel before the form opens, so the preview is live. That is
 // why cancel has to remove it.
