@@ -424,7 +424,7 @@ return _result;
  * with the default size of 50, and is removed again if the dialog is cancelled.
  */
 public static b4j.takethis.messa.mymimicformclass._sound_type  _createnewsound(b4j.takethis.messa.mymimicformclass _mmp) throws Exception{
-b4j.takethis.messa.mymimicformclass._sound_type _img = null;
+b4j.takethis.messa.mymimicformclass._sound_type _sound = null;
 _mmimicpanel = _mmp;
 _keybordform._manageauto(_form,(b4j.takethis.messa.mymimicformclass)(anywheresoftware.b4a.keywords.Common.Null));
 _form.setTitle("Add a New Sound");
@@ -435,20 +435,20 @@ _initialstatechk.setChecked(anywheresoftware.b4a.keywords.Common.False);
 _autorepeatchk.setChecked(anywheresoftware.b4a.keywords.Common.False);
 _durationlbl.setText("");
 _sourcesoundfile = "";
-_img = new b4j.takethis.messa.mymimicformclass._sound_type();
-_img.Initialize();
-_img.ParentPanel = _mmp;
-_img.SoundView = _mmp._newsoundinstance();
-_img.SoundView.setTag((Object)(_img));
-_img.Unique_ID = _extras._nextunusedsoundid(_mmp);
-_img.InitialPlayState = anywheresoftware.b4a.keywords.Common.False;
-_img.AutoRepeat = anywheresoftware.b4a.keywords.Common.False;
-_mmp._panel().AddNode((javafx.scene.Node)(_img.SoundView.getObject()),_mmp._nextnewleft,_mmp._nextnewtop,_cdefault_size,_cdefault_size);
-_img.SoundView.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_img.OriginalFileInfo = "";
+_sound = new b4j.takethis.messa.mymimicformclass._sound_type();
+_sound.Initialize();
+_sound.ParentPanel = _mmp;
+_sound.SoundView = _mmp._newsoundinstance();
+_sound.SoundView.setTag((Object)(_sound));
+_sound.Unique_ID = _extras._nextunusedsoundid(_mmp);
+_sound.InitialPlayState = anywheresoftware.b4a.keywords.Common.False;
+_sound.AutoRepeat = anywheresoftware.b4a.keywords.Common.False;
+_mmp._panel().AddNode((javafx.scene.Node)(_sound.SoundView.getObject()),_mmp._nextnewleft,_mmp._nextnewtop,_cdefault_size,_cdefault_size);
+_sound.SoundView.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_sound.OriginalFileInfo = "";
 _fileinfolbl.setText("");
 _fileinfolbl.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_result = _img;
+_result = _sound;
 _indexlbl.setText("Z"+BA.NumberToString(_result.Unique_ID));
 _referencetxt.setText(_indexlbl.getText());
 _playbutton.setText("Play");
@@ -482,26 +482,26 @@ _updatenextnewtopleft(_mmp);
 return _result;
 }
 /**
- * Shows the dialog for an existing sound. _img is edited in place, so Apply changes it directly.
+ * Shows the dialog for an existing sound. _sound is edited in place, so Apply changes it directly.
  */
-public static String  _editsound(b4j.takethis.messa.mymimicformclass _mmp,anywheresoftware.b4j.objects.Form _panel_form,b4j.takethis.messa.mymimicformclass._sound_type _img) throws Exception{
+public static String  _editsound(b4j.takethis.messa.mymimicformclass _mmp,anywheresoftware.b4j.objects.Form _panel_form,b4j.takethis.messa.mymimicformclass._sound_type _sound) throws Exception{
 _mmimicpanel = _mmp;
 _keybordform._manageauto(_form,(b4j.takethis.messa.mymimicformclass)(anywheresoftware.b4a.keywords.Common.Null));
 _form.setTitle("Edit Sound");
-_indexlbl.setText("Z"+BA.NumberToString(_img.Unique_ID));
-_referencetxt.setText(_img.Reference);
-_initialstatechk.setChecked(_img.InitialPlayState);
-_autorepeatchk.setChecked(_img.AutoRepeat);
-_localcommandstxt.setText(_img.LocalCommands);
-_volumetxt.setText(BA.NumberToString(_img.Volume));
+_indexlbl.setText("Z"+BA.NumberToString(_sound.Unique_ID));
+_referencetxt.setText(_sound.Reference);
+_initialstatechk.setChecked(_sound.InitialPlayState);
+_autorepeatchk.setChecked(_sound.AutoRepeat);
+_localcommandstxt.setText(_sound.LocalCommands);
+_volumetxt.setText(BA.NumberToString(_sound.Volume));
 _durationlbl.setText("");
-_fileinfolbl.setText(_img.OriginalFileInfo);
+_fileinfolbl.setText(_sound.OriginalFileInfo);
 _resizefileinfolbl();
 _fileinfolbl.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _playbutton.setText("Play");
 _playbutton.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _sourcesoundfile = "";
-_result = _img;
+_result = _sound;
 _createnewsound_flag = anywheresoftware.b4a.keywords.Common.False;
 _formclosedproperly = anywheresoftware.b4a.keywords.Common.False;
 _extras._alwaysontop(_form,anywheresoftware.b4a.keywords.Common.True);
