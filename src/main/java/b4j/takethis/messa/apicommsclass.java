@@ -625,13 +625,13 @@ public String  _fixchrsforwebline(String _instring) throws Exception{
 String _retval = "";
 String _checkok = "";
 anywheresoftware.b4a.agraham.byteconverter.ByteConverter _bc = null;
-char _event = '\0';
+char _achr = '\0';
 byte[] _bvals = null;
 int _i = 0;
 _retval = "";
 _checkok = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
 _bc = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
-_event = '\0';
+_achr = '\0';
 _bvals = _bc.StringToBytes(_instring,"ISO-8859-1");
 _i = 0;
 if (_instring.length()==0) { 
@@ -641,12 +641,12 @@ final int step18 = 1;
 final int limit18 = (int) (_instring.length()-1);
 _i = (int) (0) ;
 for (;_i <= limit18 ;_i = _i + step18 ) {
-_event = _instring.charAt(_i);
-if (_checkok.contains(BA.ObjectToString(_event))==anywheresoftware.b4a.keywords.Common.True) { 
-_retval = _retval+BA.ObjectToString(_event);
+_achr = _instring.charAt(_i);
+if (_checkok.contains(BA.ObjectToString(_achr))==anywheresoftware.b4a.keywords.Common.True) { 
+_retval = _retval+BA.ObjectToString(_achr);
  }else {
 // anything but letters and digits is sent %-encoded
-_bvals = _bc.StringToBytes(BA.ObjectToString(_event),"ISO-8859-1");
+_bvals = _bc.StringToBytes(BA.ObjectToString(_achr),"ISO-8859-1");
 _retval = _retval+"%"+_hexbyte(_bvals[(int) (0)] & 0xFF);
  };
  }
