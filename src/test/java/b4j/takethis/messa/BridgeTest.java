@@ -11,7 +11,7 @@ import java.net.Socket;
 import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 
-/** I3: Tools › "Enable Messa™ ServerBridge" relays between real TCP clients on 54321, 54322 and 54323 of 127.0.0.1. */
+/** Tools › "Enable Messa™ ServerBridge" relays between real TCP clients on 54321, 54322 and 54323 of 127.0.0.1. */
 class BridgeTest {
     @Test
     void theBridgeRelaysBetweenItsServersAndIsSavedInExtras() throws Exception {

@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** F1 two-letter commands on the panel's elements: ?B buttons, ?S shapes, ?T timers, ?L labels, ?V variables, ?G globals. */
+/** Two-letter commands on the panel's elements: ?B buttons, ?S shapes, ?T timers, ?L labels, ?V variables, ?G globals. */
 class CommandElementTest {
     @BeforeAll
     static void setUp() throws Exception { panel(); }

@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** F1 sound (?Z, Zx=) and video (?M, Mx=) commands, and E6: a sound or video finishing runs its commands. */
+/** Sound (?Z, Zx=) and video (?M, Mx=) commands, and a sound or video finishing runs its commands. */
 class CommandMediaTest {
     @BeforeAll
     static void setUp() throws Exception { panel(); }

@@ -10,7 +10,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** F1 panel commands (SP RP HP MP LP AP UP TP), keyboard commands (?K) and ZZ, VV, CC, RC. */
+/** Panel commands (SP RP HP MP LP AP UP TP), keyboard commands (?K) and ZZ, VV, CC, RC. */
 class CommandPanelTest {
     @BeforeAll
     static void setUp() throws Exception { panel(); }

@@ -10,7 +10,7 @@ import javafx.scene.input.MouseEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** F1 prefix commands: assignments Bx= Lx= Vx Gx with the maths pack, %id, !, !!, !!!, (path), and the substitutions. */
+/** Prefix commands: assignments Bx= Lx= Vx Gx with the maths pack, %id, !, !!, !!!, (path), and the substitutions. */
 class CommandPrefixTest {
     @BeforeAll
     static void setUp() throws Exception { panel(); }

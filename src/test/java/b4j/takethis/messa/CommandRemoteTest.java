@@ -11,7 +11,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * H1 remote control through MESSA-IN.TXT / MESSA-OUT.TXT and H2 the text log file (@, @@). The folder and the log
+ * Remote control through MESSA-IN.TXT / MESSA-OUT.TXT and the text log file (@, @@). The folder and the log
  * file are the ones chosen earlier, as extras.txt holds them when the program starts.
  */
 class CommandRemoteTest {

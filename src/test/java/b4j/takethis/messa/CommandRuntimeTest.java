@@ -14,7 +14,7 @@ import javafx.scene.paint.Color;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** E1–E8: operating a panel at run time, with the panel's event commands in its initial.txt. */
+/** Operating a panel at run time, with the panel's event commands in its initial.txt. */
 class CommandRuntimeTest {
     @BeforeAll
     static void setUp() throws Exception {

@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** F1 structure of the local command language (, ; * || [S] [E] [X] WWn tags) and the interpreter's error paths. */
+/** Structure of the local command language (, ; * || [S] [E] [X] WWn tags) and the interpreter's error paths. */
 class CommandStructureTest {
     @BeforeAll
     static void setUp() throws Exception { panel(); }

@@ -10,7 +10,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
- * Issue 6 helper: P0 shown behind the check, then one mimic panel loaded by the program's own loader from a panel
+ * Helper: P0 shown behind the check, then one mimic panel loaded by the program's own loader from a panel
  * folder written in the program's save format (what _savethispanelnow writes), with one element of each kind.
  */
 final class CommandTestSupport {

@@ -13,7 +13,7 @@ import javafx.scene.control.Button;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** F2 the execution trace window and H3 debug logging (Tools menu), in one JVM since logging takes over stdout. */
+/** The execution trace window and debug logging (Tools menu), in one JVM since logging takes over stdout. */
 class CommandTraceTest {
     @BeforeAll
     static void setUp() throws Exception { panel(); }

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** G1 (network), G3, G4, G5, G6, G7 and O7 on a TCP peer on 127.0.0.1, through the global comms form of P0 and panel 7. */
+/** Network comms on a TCP peer on 127.0.0.1, through the global comms form of P0 and panel 7. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class CommsNetworkTest {
     static mymimicformclass panel;

@@ -16,7 +16,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 
 /**
- * G2: a panel whose folder holds its own comms.txt is loaded with comms saved with the panel (its comms form made by
+ * A panel whose folder holds its own comms.txt is loaded with comms saved with the panel (its comms form made by
  * newPanel behind the check); its link feeds only its own elements; Save writes its folder; switching "Save Comms with
  * Panel" off keeps the settings as old_panel_comms.txt and moves the panel to the global comms. (Switching it on again
  * makes a new comms form through commsformclass._initialize: stopped by the licence check.)

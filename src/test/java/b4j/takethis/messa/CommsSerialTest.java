@@ -15,7 +15,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** G1 (serial) and O7 on a pty pair from socat: the app opens one end by its path, the test is the device on the other. */
+/** Serial comms on a pty pair from socat: the app opens one end by its path, the test is the device on the other. */
 class CommsSerialTest {
     static Process socat;
     static Path app, device;

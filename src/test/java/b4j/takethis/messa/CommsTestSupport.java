@@ -19,7 +19,7 @@ import javafx.scene.control.Button;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
 
-/** Issue 7's helpers: P0 and one panel behind the check, menus, clicks, and a peer's bytes read with a deadline. */
+/** Helpers: P0 and one panel behind the check, menus, clicks, and a peer's bytes read with a deadline. */
 final class CommsTestSupport {
     static final long ID = 7;
     /** One button: RX "ON" runs G20=normal, "ALARM" runs G20=alarm; a press sends TxData1, a release TxData2. */

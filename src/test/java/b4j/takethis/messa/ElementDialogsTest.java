@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-/** D2–D9: each element made through its dialog (Edit › Add Element or its key), applied, saved and loaded back. */
+/** Each element made through its dialog (Edit › Add Element or its key), applied, saved and loaded back. */
 class ElementDialogsTest {
     @Test
     void labelFromTheAddElementMenuIsSavedAndLoadedBack() throws Exception {
@@ -29,7 +29,7 @@ class ElementDialogsTest {
         assertEquals(20.0, fx(() -> l.Label.getTextSize()));
     }
 
-    /** D2: opening the dialog for a second label leaves the first one as it was applied. */
+    /** Opening the dialog for a second label leaves the first one as it was applied. */
     @Test
     void aSecondLabelLeavesTheFirstAsItWasApplied() throws Exception {
         mymimicformclass p = panel();

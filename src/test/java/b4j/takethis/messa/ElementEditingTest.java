@@ -10,7 +10,7 @@ import javafx.scene.Node;
 import javafx.scene.layout.Pane;
 import org.junit.jupiter.api.Test;
 
-/** D1, D10–D13, D15, D16 (and O8): modes, move, delete, z-order, clone and paste, find and delete all on a panel. */
+/** Modes, move, delete, z-order, clone and paste, find and delete all on a panel. */
 class ElementEditingTest {
     @Test
     void f5ToF8SetTheModeWithItsOverlayCaptionAndEscClearsIt() throws Exception {

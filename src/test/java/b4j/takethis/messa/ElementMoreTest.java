@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import javafx.scene.input.MouseEvent;
 import org.junit.jupiter.api.Test;
 
-/** D14 group Move, Delete, Duplicate, Clone and Release through the group's menu; D10 drag and resize handle. */
+/** Group Move, Delete, Duplicate, Clone and Release through the group's menu; drag and resize handle. */
 class ElementMoreTest {
     @Test
     void aGroupMovedByItsMenuAndADragIsSavedAtItsNewPlace() throws Exception {

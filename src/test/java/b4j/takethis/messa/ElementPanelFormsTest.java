@@ -12,7 +12,7 @@ import javafx.scene.image.ImageView;
 import javafx.scene.paint.Color;
 import org.junit.jupiter.api.Test;
 
-/** C4, C7, C8: the panel's background, events and functions forms, applied, saved and loaded back. */
+/** The panel's background, events and functions forms, applied, saved and loaded back. */
 class ElementPanelFormsTest {
     @Test
     void aSolidBackgroundIsAppliedSavedAndLoadedBack() throws Exception {

@@ -8,7 +8,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import javafx.application.Platform;
 
-/** Issue 5's helpers: a panel behind the check, its menus and keys, its dialogs and its saved files. */
+/** Helpers: a panel behind the check, its menus and keys, its dialogs and its saved files. */
 final class ElementTestSupport {
     private ElementTestSupport() { }
 

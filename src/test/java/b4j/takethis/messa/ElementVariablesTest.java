@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-/** D7: the char-by-char and CSV matchers, the checksum modifiers 1–5, and the visual types the variable dialog offers. */
+/** The char-by-char and CSV matchers, the checksum modifiers 1–5, and the visual types the variable dialog offers. */
 class ElementVariablesTest {
     private static void receive(mymimicformclass p, String data) throws Exception {
         fx(() -> { main._actionrxdata(data, -1); });

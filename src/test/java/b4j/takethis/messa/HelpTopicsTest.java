@@ -2,7 +2,7 @@ package b4j.takethis.messa;
 
 import static b4j.takethis.messa.BehindTheCheck.fx;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
-import static b4j.takethis.messa.Issue9Support.choose;
+import static b4j.takethis.messa.DialogTestSupport.choose;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,7 +13,7 @@ import java.util.Set;
 import javafx.stage.Stage;
 import org.junit.jupiter.api.Test;
 
-/** K1: each Help menu topic opens the help window, kept on top, with the topic's own text; a dialog's Help button closes and reopens it. */
+/** Each Help menu topic opens the help window, kept on top, with the topic's own text; a dialog's Help button closes and reopens it. */
 class HelpTopicsTest {
     static Stage helpStage() {
         return (Stage) helpform._helptxt.getObject().getScene().getWindow();

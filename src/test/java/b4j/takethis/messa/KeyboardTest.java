@@ -2,9 +2,9 @@ package b4j.takethis.messa;
 
 import static b4j.takethis.messa.BehindTheCheck.fx;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
-import static b4j.takethis.messa.Issue9Support.answerMsgBox;
-import static b4j.takethis.messa.Issue9Support.choose;
-import static b4j.takethis.messa.Issue9Support.click;
+import static b4j.takethis.messa.DialogTestSupport.answerMsgBox;
+import static b4j.takethis.messa.DialogTestSupport.choose;
+import static b4j.takethis.messa.DialogTestSupport.click;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** J1-J3: the on-screen keyboard types into the focused field, pops up by itself, and its settings are saved with the panel. */
+/** The on-screen keyboard types into the focused field, pops up by itself, and its settings are saved with the panel. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class KeyboardTest {
     /** The key of the shown layout with this label. */

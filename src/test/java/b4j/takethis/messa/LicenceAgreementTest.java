@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import standins.LicenceServerStandIn;
 
-/** M1 the licence agreement on a first run (Agree, Disagree exits) and M7 viewing it and de-activating the install. */
+/** The licence agreement on a first run (Agree, Disagree exits) and viewing it and de-activating the install. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class LicenceAgreementTest {
     @Test

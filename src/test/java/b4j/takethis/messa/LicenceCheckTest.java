@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import standins.LicenceServerStandIn;
 
-/** M3 the licence check at a start, M4 the annual access cost, and the registration a new install ends with (M2), all refused by the licence server. */
+/** The licence check at a start, the annual access cost, and the registration a new install ends with, all refused by the licence server. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class LicenceCheckTest {
     static LicenceServerStandIn server;

@@ -22,8 +22,8 @@ import standins.LicenceServerStandIn;
 import standins.SmsGatewayStandIn;
 
 /**
- * M2 a new install (the identity-name rules, NETGROUP-EXIST refused, the no-internet path with "Use Off-Line Demo Code"
- * and a wrong key refused) and N1 the demo key by SMS. One registration form, used in turn as a person would.
+ * A new install (the identity-name rules, NETGROUP-EXIST refused, the no-internet path with "Use Off-Line Demo Code"
+ * and a wrong key refused) and the demo key by SMS. One registration form, used in turn as a person would.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class LicenceNewInstallTest {

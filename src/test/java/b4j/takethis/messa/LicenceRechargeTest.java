@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** M6 Recharge: the form from File › Software Registration, its cost box, Later; and Later once access has run out ends the program. */
+/** Recharge: the form from File › Software Registration, its cost box, Later; and Later once access has run out ends the program. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class LicenceRechargeTest {
     @Test

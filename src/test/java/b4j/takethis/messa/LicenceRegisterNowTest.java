@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import standins.LicenceServerStandIn;
 
-/** M5 Register Now: the trial days and Continue Demonstration, the off-line code box (a wrong code refused), the online path. */
+/** Register Now: the trial days and Continue Demonstration, the off-line code box (a wrong code refused), the online path. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class LicenceRegisterNowTest {
     static mymimicformclass p0;

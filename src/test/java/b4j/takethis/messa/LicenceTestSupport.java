@@ -18,7 +18,7 @@ import javafx.application.Platform;
 import standins.LicenceServerStandIn;
 import standins.SmsGatewayStandIn;
 
-/** Issue 8's helpers: the licence-server and SMS stand-ins pointed at, boxes answered as a person would, and exit paths run in a child JVM. */
+/** Helpers: the licence-server and SMS stand-ins pointed at, boxes answered as a person would, and exit paths run in a child JVM. */
 final class LicenceTestSupport {
     private LicenceTestSupport() { }
 

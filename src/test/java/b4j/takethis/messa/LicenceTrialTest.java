@@ -9,7 +9,7 @@ import anywheresoftware.b4a.keywords.Common;
 import javafx.application.Platform;
 import org.junit.jupiter.api.Test;
 
-/** M8 the trial rules: 60 days, doubled in the extended demo; an expired trial ends the program. */
+/** The trial rules: 60 days, doubled in the extended demo; an expired trial ends the program. */
 class LicenceTrialTest {
     @Test
     void theExtendedDemoDoublesTheDaysLeft() throws Exception {

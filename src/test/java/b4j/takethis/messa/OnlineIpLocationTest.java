@@ -8,7 +8,7 @@ import anywheresoftware.b4a.keywords.Common;
 import com.sun.net.httpserver.HttpServer;
 import org.junit.jupiter.api.Test;
 
-/** L5: the PC located through the geo-service stand-in, the answer cached in IP2L.dat, the cache used when the service is down. */
+/** The PC located through the geo-service stand-in, the answer cached in IP2L.dat, the cache used when the service is down. */
 class OnlineIpLocationTest {
     static void lookUp(String url) throws Exception {
         fx(() -> {

@@ -2,8 +2,8 @@ package b4j.takethis.messa;
 
 import static b4j.takethis.messa.BehindTheCheck.fx;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
-import static b4j.takethis.messa.Issue9Support.answerMsgBox;
-import static b4j.takethis.messa.Issue9Support.choose;
+import static b4j.takethis.messa.DialogTestSupport.answerMsgBox;
+import static b4j.takethis.messa.DialogTestSupport.choose;
 import static b4j.takethis.messa.BehindTheCheck.laterRun;
 import static b4j.takethis.messa.BehindTheCheck.menuItem;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** L1-L3: the online sample list from the samples-server stand-in, a sample downloaded for install, the refresh item. */
+/** The online sample list from the samples-server stand-in, a sample downloaded for install, the refresh item. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class OnlineSamplesTest {
     static HttpServer server;

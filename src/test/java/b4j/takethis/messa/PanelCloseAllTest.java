@@ -10,7 +10,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.File;
 import org.junit.jupiter.api.Test;
 
-/** A4: File › "Close ALL" › "Yes, Finished" backs up changed panels to a .bak, unloads and hides every panel. */
+/** File › "Close ALL" › "Yes, Finished" backs up changed panels to a .bak, unloads and hides every panel. */
 class PanelCloseAllTest {
     @Test
     void closeAllBacksUpAndClosesEveryPanel() throws Exception {

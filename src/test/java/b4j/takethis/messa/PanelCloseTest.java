@@ -14,13 +14,13 @@ import javafx.stage.Stage;
 import javafx.stage.Window;
 import org.junit.jupiter.api.Test;
 
-/** Closing, hiding, reopening and deleting a panel (A5, B2, B14), its author (B16) and About (K2). */
+/** Closing, hiding, reopening and deleting a panel, its author and About. */
 class PanelCloseTest {
     private static String title(mymimicformclass p) throws Exception {
         return fx(() -> p._gettitle() + " (P" + p._unique_id + ")");
     }
 
-    /** A5 and B2: "Keep in Background" hides the panel; File › Open existing Panel › its entry shows it again. */
+    /** "Keep in Background" hides the panel; File › Open existing Panel › its entry shows it again. */
     @Test
     void keepInBackgroundThenOpenItAgain() throws Exception {
         mymimicformclass p0 = mainPanel();
@@ -34,7 +34,7 @@ class PanelCloseTest {
         waitUntil("shown again", () -> p._form.getShowing());
     }
 
-    /** B2: the list of saved panels drops (and deletes) a folder without title.txt. */
+    /** The list of saved panels drops (and deletes) a folder without title.txt. */
     @Test
     void openListDropsIncompleteFolders() throws Exception {
         mymimicformclass p0 = mainPanel();
@@ -49,7 +49,7 @@ class PanelCloseTest {
         assertFalse(open.contains("(P77)"), open);
     }
 
-    /** A5: Ctrl+F4 › "Unload it" saves the panel, takes it off the list and closes its window. */
+    /** Ctrl+F4 › "Unload it" saves the panel, takes it off the list and closes its window. */
     @Test
     void unloadClosesAndDropsThePanel() throws Exception {
         mainPanel();
@@ -58,7 +58,7 @@ class PanelCloseTest {
         assertTrue(new File(data(), p._unique_id + "/initial.txt").exists());
     }
 
-    /** B14: F9 and two confirmations delete the panel's folder and the panel. */
+    /** F9 and two confirmations delete the panel's folder and the panel. */
     @Test
     void deleteThisPanelRemovesItsFolder() throws Exception {
         mainPanel();
@@ -71,7 +71,7 @@ class PanelCloseTest {
         waitUntil("deleted", () -> !folder.exists() && main._mimicpanels.IndexOf(p) < 0 && !p._form.getShowing());
     }
 
-    /** B16: Shift+F1 shows author.txt's SID and name. */
+    /** Shift+F1 shows author.txt's SID and name. */
     @Test
     void authorDetailsShowTheAuthor() throws Exception {
         mainPanel();
@@ -85,7 +85,7 @@ class PanelCloseTest {
         waitUntil("closed", () -> !p._mb._getinuse());
     }
 
-    /** K2: Help › About shows the splash with the version. */
+    /** Help › About shows the splash with the version. */
     @Test
     void aboutShowsTheSplashWithTheVersion() throws Exception {
         mymimicformclass p0 = mainPanel();

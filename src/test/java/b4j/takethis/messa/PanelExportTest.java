@@ -15,11 +15,11 @@ import java.util.zip.ZipOutputStream;
 import javafx.scene.image.Image;
 import org.junit.jupiter.api.Test;
 
-/** The File menu's export, backup and snapshot jobs (B4, B6, B7, B11) and imports refused (B8, B10). */
+/** The File menu's export, backup and snapshot jobs and imports refused. */
 class PanelExportTest {
     private static final File HOME = BehindTheCheck.HOME.toFile();
 
-    /** B6: File › Export › "This Panel - ALT F11" zips the panel folder into the .mpl chosen. */
+    /** File › Export › "This Panel - ALT F11" zips the panel folder into the .mpl chosen. */
     @Test
     void exportThisPanelWritesAnMplOfItsFolder() throws Exception {
         mainPanel();
@@ -34,7 +34,7 @@ class PanelExportTest {
         }
     }
 
-    /** B7: F11 exports every panel as a set: a .cps holding one zip per panel folder. */
+    /** F11 exports every panel as a set: a .cps holding one zip per panel folder. */
     @Test
     void exportAllPanelsWritesACpsOfEveryPanel() throws Exception {
         mymimicformclass p0 = mainPanel();
@@ -50,7 +50,7 @@ class PanelExportTest {
         }
     }
 
-    /** B4: File › Backup Recovery › "Save a Backup Point" writes <millis>.bak into Backups and says so. */
+    /** File › Backup Recovery › "Save a Backup Point" writes <millis>.bak into Backups and says so. */
     @Test
     void saveABackupPointWritesABak() throws Exception {
         mymimicformclass p0 = mainPanel();
@@ -64,7 +64,7 @@ class PanelExportTest {
         assertEquals("Backup Point - Saved", fx(() -> p0._tm._message.getText()));
     }
 
-    /** B11: Alt+S saves a PNG snapshot of the panel where the chooser points. */
+    /** Alt+S saves a PNG snapshot of the panel where the chooser points. */
     @Test
     void snapshotWritesAPngOfThePanel() throws Exception {
         mainPanel();
@@ -79,7 +79,7 @@ class PanelExportTest {
         assertTrue(img.getWidth() > 0 && img.getHeight() > 0);
     }
 
-    /** B10: a set without comms.txt is refused ("incorrect file type") and no panel is touched. */
+    /** A set without comms.txt is refused ("incorrect file type") and no panel is touched. */
     @Test
     void importOfASetWithoutCommsIsRefused() throws Exception {
         mymimicformclass p0 = mainPanel();
@@ -97,7 +97,7 @@ class PanelExportTest {
         assertFalse(new File(data(), "7").exists());
     }
 
-    /** B8: a file that is no panel archive is refused ("Unable to Import") and no panel is added. */
+    /** A file that is no panel archive is refused ("Unable to Import") and no panel is added. */
     @Test
     void importOfANonArchivePanelIsRefused() throws Exception {
         mainPanel();
@@ -111,7 +111,7 @@ class PanelExportTest {
         assertEquals(panels, (int) fx(() -> main._mimicpanels.getSize()));
     }
 
-    /** B8 by its key: Alt+F10 takes an unused id, so a refused import leaves a saved, unloaded panel as it was. */
+    /** Importing by its key: Alt+F10 takes an unused id, so a refused import leaves a saved, unloaded panel as it was. */
     @Test
     void altF10LeavesASavedUnloadedPanelAsItWas() throws Exception {
         mymimicformclass p0 = mainPanel();

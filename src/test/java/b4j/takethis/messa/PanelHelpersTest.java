@@ -18,9 +18,9 @@ import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.Pane;
 import org.junit.jupiter.api.Test;
 
-/** The helpers the panel menus rest on (O1 menu manager, O2 message box, O3 input box, O4 toast, O5 sliding menu). */
+/** The helpers the panel menus rest on: menu manager, message box, input box, toast, sliding menu. */
 class PanelHelpersTest {
-    /** O1: opening a menu raises <prefix>_MenuOpening: the File menu clears an editing mode. */
+    /** Opening a menu raises <prefix>_MenuOpening: the File menu clears an editing mode. */
     @Test
     void openingTheFileMenuClearsEditingModes() throws Exception {
         mainPanel();
@@ -31,7 +31,7 @@ class PanelHelpersTest {
         waitUntil("modes cleared", () -> !p._editing_mode);
     }
 
-    /** O2: a message box's Cancel answers cancel: Close ALL › Cancel leaves the panels open and writes no backup. */
+    /** A message box's Cancel answers cancel: Close ALL › Cancel leaves the panels open and writes no backup. */
     @Test
     void cancelInAMessageBoxAnswersCancel() throws Exception {
         mymimicformclass p0 = mainPanel();
@@ -47,7 +47,7 @@ class PanelHelpersTest {
         assertEquals(baks, backups.list() == null ? 0 : backups.list().length);
     }
 
-    /** O3: the lock's input box is in password mode (a masked field); the rename box after it is plain and offers the name. */
+    /** The lock's input box is in password mode (a masked field); the rename box after it is plain and offers the name. */
     @Test
     void inputBoxPasswordMode() throws Exception {
         mainPanel();
@@ -65,7 +65,7 @@ class PanelHelpersTest {
         click(p._ib, "Cancel");
     }
 
-    /** O4: a banner (toast) shows its text and hides itself after its timeout. */
+    /** A banner (toast) shows its text and hides itself after its timeout. */
     @Test
     void toastShowsThenHides() throws Exception {
         mymimicformclass p0 = mainPanel();
@@ -74,7 +74,7 @@ class PanelHelpersTest {
         waitUntil("toast hidden", () -> !p0._tm._getinuse());
     }
 
-    /** O5: in Edit mode a right press on an element slides in its popup; "Send to Back" sets its z-order. */
+    /** In Edit mode a right press on an element slides in its popup; "Send to Back" sets its z-order. */
     @Test
     void slidingPopupMenuSetsTheZOrder() throws Exception {
         mainPanel();

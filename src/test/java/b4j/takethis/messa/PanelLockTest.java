@@ -11,7 +11,7 @@ import java.io.File;
 import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 
-/** B13: File › "Lock this Panel - F12" locks with a password kept in initial.txt; F12 unlocks with it, and a wrong one is refused. */
+/** File › "Lock this Panel - F12" locks with a password kept in initial.txt; F12 unlocks with it, and a wrong one is refused. */
 class PanelLockTest {
     private static String savedPassword(mymimicformclass p) throws Exception {
         return Files.readString(new File(data(), p._unique_id + "/initial.txt").toPath()).split("~", -1)[4];

@@ -17,7 +17,7 @@ import javafx.stage.Stage;
 import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 
-/** Edit › Stylise Panel (C1, C2, C3, C5, C6) and the auto-save they start (B15). */
+/** Edit › Stylise Panel and the auto-save they start. */
 class PanelStyleTest {
     private static final String[] STYLE = {"Edit", "Stylise Panel"};
 
@@ -33,7 +33,7 @@ class PanelStyleTest {
         return fx(() -> (Stage) ((Node) p._form.getRootPane().getObject()).getScene().getWindow());
     }
 
-    /** C1 and B15: "Change Panel Name" retitles the panel; the auto-save 30 s later writes title.txt. */
+    /** "Change Panel Name" retitles the panel; the auto-save 30 s later writes title.txt. */
     @Test
     void renameIsAutoSaved() throws Exception {
         mainPanel();
@@ -51,7 +51,7 @@ class PanelStyleTest {
         assertFalse(fx(() -> p._thispanelneedssaving));
     }
 
-    /** C2: "Change Panel Icon" sets the window icon from the chosen image; the save writes it to icon.png. */
+    /** "Change Panel Icon" sets the window icon from the chosen image; the save writes it to icon.png. */
     @Test
     void iconIsSetAndSaved() throws Exception {
         mainPanel();
@@ -64,7 +64,7 @@ class PanelStyleTest {
         assertEquals(24, new Image(new File(data(), p._unique_id + "/icon.png").toURI().toString()).getWidth());
     }
 
-    /** C3: "Set Background Image" sizes the panel to the image and saves it as background.png. */
+    /** "Set Background Image" sizes the panel to the image and saves it as background.png. */
     @Test
     void backgroundImageSizesThePanelAndIsSaved() throws Exception {
         mainPanel();
@@ -85,7 +85,7 @@ class PanelStyleTest {
         waitUntil(item + " done", () -> p._thispanelneedssaving);
     }
 
-    /** C5: the window-style check items set the window and tick as a radio group. */
+    /** The window-style check items set the window and tick as a radio group. */
     @Test
     void windowStyleItems() throws Exception {
         mainPanel();
@@ -110,7 +110,7 @@ class PanelStyleTest {
         assertTrue(initial[19].contains("UNDECORATED") && initial[19].contains("ALWAYS-ON-TOP"), initial[19]);
     }
 
-    /** C6: "Show pop-up Tooltips" puts each element's reference on it as a tooltip, and takes it off again. */
+    /** "Show pop-up Tooltips" puts each element's reference on it as a tooltip, and takes it off again. */
     @Test
     void tooltipsOnEveryElement() throws Exception {
         mainPanel();

@@ -11,7 +11,7 @@ import javafx.scene.control.Menu;
 import javafx.scene.control.MenuBar;
 import javafx.scene.control.MenuItem;
 
-/** Issue 4's helpers: a shown panel behind the check, its menus picked, its boxes and file choosers answered as a person would. */
+/** Helpers: a shown panel behind the check, its menus picked, its boxes and file choosers answered as a person would. */
 final class PanelTestSupport {
     private PanelTestSupport() { }
 

@@ -2,7 +2,7 @@ package b4j.takethis.messa;
 
 import static b4j.takethis.messa.BehindTheCheck.fx;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
-import static b4j.takethis.messa.Issue9Support.choose;
+import static b4j.takethis.messa.DialogTestSupport.choose;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -12,7 +12,7 @@ import javafx.scene.control.TextField;
 import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 
-/** I1 search all panels for text; I2 export the panel background as a PNG. */
+/** Search all panels for text; export the panel background as a PNG. */
 class SearchToolsTest {
     /** Panel 7 saved with the given load commands (and background, if any), then opened again from its files. */
     static mymimicformclass savedPanel(String loadCommands, BufferedImage background) throws Exception {
@@ -59,8 +59,8 @@ class SearchToolsTest {
         mymimicformclass p = savedPanel("", back);
         File out = new File(BehindTheCheck.HOME.toFile(), "back-export.png");
         BehindTheCheck.menu(p, "Tools", "Export Panel Background");
-        Issue9Support.waitForWindow("Export Panel Background Image");
-        Issue9Support.answerFileDialog("Export Panel Background Image", out.getPath());
+        DialogTestSupport.waitForWindow("Export Panel Background Image");
+        DialogTestSupport.answerFileDialog("Export Panel Background Image", out.getPath());
         waitUntil("exported", () -> out.length() > 0 && !p._exportpanelbackimage_alreadyactive);
         BufferedImage png = ImageIO.read(out);
         assertEquals(420, png.getWidth());

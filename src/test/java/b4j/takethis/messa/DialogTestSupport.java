@@ -10,9 +10,9 @@ import javafx.scene.control.MenuItem;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
 
-/** Issue 9's test helpers: menu items of a form chosen by their texts, clicks, message boxes and file dialogs answered. */
-final class Issue9Support {
-    private Issue9Support() { }
+/** Test helpers: menu items of a form chosen by their texts, clicks, message boxes and file dialogs answered. */
+final class DialogTestSupport {
+    private DialogTestSupport() { }
 
     /** What a click on the form's menu item does, e.g. (main._mainform, "Help", "Local Commands"). */
     static void choose(Form form, String... path) throws Exception {
