@@ -122,7 +122,7 @@ class ElementDialogsTest {
         awaitShowing("shape dialog", shapeform._form);
         java.nio.file.Path png = library("Shapes (PNG,JPG)", "Grey Square.png");
         later(shapeform::_loadnormalbt_click);
-        chooseFile("Select a Shape - Normal State", png);
+        PanelTestSupport.choose("Select a Shape - Normal State", png.toString(), false);
         waitUntil("image loaded", () -> shapeform._copynormalbt.getVisible());
         fx(() -> { shapeform._applybt_click(); });
         awaitClosed("shape dialog", shapeform._form);
@@ -140,7 +140,7 @@ class ElementDialogsTest {
         key(p, "F2", "Ctrl");
         awaitShowing("sound dialog", soundform._form);
         later(soundform::_loadbutton_click);
-        chooseFile("Select a Sound file", wav);
+        PanelTestSupport.choose("Select a Sound file", wav.toString(), false);
         waitUntil("sound loaded", () -> soundform._playbutton.getVisible());
         fx(() -> { soundform._applybt_click(); });
         awaitClosed("sound dialog", soundform._form);
@@ -158,7 +158,7 @@ class ElementDialogsTest {
         key(p, "F3", "Ctrl");
         awaitShowing("video dialog", videoform._form);
         later(videoform::_loadbutton_click);
-        chooseFile("Select a Video file", mp4);
+        PanelTestSupport.choose("Select a Video file", mp4.toString(), false);
         waitUntil("video loaded", () -> videoform._fileinfolbl.getText().equals("Grey.mp4"));
         // Playing, or already played to its end (its Complete event clears the flag the load set).
         waitUntil("video playing", () -> videoform._mp.getObject().getStatus() == javafx.scene.media.MediaPlayer.Status.PLAYING
@@ -179,7 +179,7 @@ class ElementDialogsTest {
         key(p, "F4");
         awaitShowing("shape dialog", shapeform._form);
         later(shapeform::_loadnormalbt_click);
-        chooseFile("Select a Shape - Normal State", png);
+        PanelTestSupport.choose("Select a Shape - Normal State", png.toString(), false);
         waitUntil("image loaded", () -> shapeform._copynormalbt.getVisible());
         later(shapeform::_borderimgbt_click);
         awaitShowing("border dialog", shapeborderform._form);
@@ -231,7 +231,7 @@ class ElementDialogsTest {
         waitUntil("the dialog's opening pause over", () -> !variableform._openingtimer.getEnabled());
         fx(() -> variableform._visualcomponentcb.setValue("Controlled Gif Animation"));
         later(variableform::_loadgifbt_click);
-        chooseFile("Select a GIF Animation file", gif);
+        PanelTestSupport.choose("Select a GIF Animation file", gif.toString(), false);
         waitUntil("gif loaded", () -> !variableform._gifinfolbl.getText().isEmpty());
         fx(() -> { variableform._applybt_click(); });
         awaitClosed("variable dialog", variableform._form);

@@ -117,22 +117,6 @@ final class ElementTestSupport {
         waitUntil("message box closed", () -> !mb._getinuse());
     }
 
-    /** Answers the open native file chooser with this title by typing the file's path, as a person would (xdotool). */
-    static void chooseFile(String title, Path file) throws Exception {
-        run("xdotool", "search", "--sync", "--name", title, "windowfocus");
-        Thread.sleep(500);
-        run("xdotool", "key", "ctrl+l");
-        Thread.sleep(300);
-        run("xdotool", "type", "--delay", "20", file.toString());
-        Thread.sleep(300);
-        run("xdotool", "key", "Return");
-    }
-
-    private static void run(String... cmd) throws Exception {
-        Process pr = new ProcessBuilder(cmd).inheritIO().start();
-        if (!pr.waitFor(30, java.util.concurrent.TimeUnit.SECONDS)) { pr.destroy(); throw new AssertionError("timed out: " + String.join(" ", cmd)); }
-    }
-
     /** A file of the MESSA Library that the start unzipped. */
     static Path library(String folder, String name) throws Exception {
         return Path.of(fx(() -> main._messa_library_path), folder, name);
