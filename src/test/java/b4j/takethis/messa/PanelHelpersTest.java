@@ -69,6 +69,8 @@ class PanelHelpersTest {
     @Test
     void toastShowsThenHides() throws Exception {
         mymimicformclass p0 = mainPanel();
+        // Unanswered, the start's licence requests end in a "No Internet Connection" banner, which would replace this one.
+        waitUntil("the start's licence requests answered", () -> !main._api._isbusy && main._api._messagespending() == 0);
         menu(p0, "File", "Backup Recovery", "Save a Backup Point");
         waitUntil("toast shown", () -> p0._tm._getinuse() && "Backup Point - Saved".equals(p0._tm._message.getText()));
         waitUntil("toast hidden", () -> !p0._tm._getinuse());
