@@ -2,6 +2,7 @@ package b4j.takethis.messa;
 
 import static b4j.takethis.messa.BehindTheCheck.fx;
 import static b4j.takethis.messa.BehindTheCheck.waitUntil;
+import static b4j.takethis.messa.DialogTestSupport.xdotool;
 
 import java.io.File;
 import java.util.List;
@@ -111,15 +112,5 @@ final class PanelTestSupport {
         xdotool("type", "--delay", "20", path);
         Thread.sleep(300);
         xdotool("key", "Return");
-    }
-
-    private static String xdotool(String... args) throws Exception {
-        String[] cmd = new String[args.length + 1];
-        cmd[0] = "xdotool";
-        System.arraycopy(args, 0, cmd, 1, args.length);
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes());
-        p.waitFor();
-        return out;
     }
 }
