@@ -12,6 +12,9 @@ import java.net.NetworkInterface;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Collections;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 
 public class SocketWrapper {
   public Socket socket; // reached by reflection (setTcpNoDelay)
@@ -20,6 +23,18 @@ public class SocketWrapper {
   public void Initialize(String eventName) {
     prefix = eventName.toLowerCase();
     socket = new Socket();
+  }
+
+  // As Initialize, for TLS: the server's certificate must be trusted and name the host connected to. Null, the only
+  // key store this project passes, takes the JVM's own trust store.
+  public void InitializeSSL(String eventName, InputStream keyStore, String password) throws Exception {
+    if (keyStore != null) throw new UnsupportedOperationException("only the JVM's own trust store (Null) is stood in for");
+    prefix = eventName.toLowerCase();
+    SSLSocket s = (SSLSocket) SSLContext.getDefault().getSocketFactory().createSocket();
+    SSLParameters p = s.getSSLParameters();
+    p.setEndpointIdentificationAlgorithm("HTTPS");
+    s.setSSLParameters(p);
+    socket = s;
   }
 
   public boolean IsInitialized() { return socket != null; }
